@@ -1,0 +1,12 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class PlayersClickListener extends ClickListener {
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        // Passes ja.PLAYERS to podvodnog.D.D. The click position is ignored.
+        com.a.a.podvodnog.D.D(com.a.a.ja.PLAYERS);
+    }
+}
