@@ -9,12 +9,12 @@ final class PromptCallback extends com.a.a.Htio {
 
     @Override // com.a.a.Htio
     public final void D() {
-        this.game.shared.showContinuePrompt();
-        // The chest arrow appears, at (110, 225), only when init is 1.
-        if (this.game.init == 1) {
-            this.game.shared.chestArrow.setX(110.0f);
-            this.game.shared.chestArrow.setY(225.0f);
-            this.game.shared.chestArrow.setVisible(true);
+        this.game.hud.showContinuePrompt();
+        // The chest arrow appears, at (110, 225), only when messageState is 1.
+        if (this.game.messageState == 1) {
+            this.game.hud.chestArrow.setX(110.0f);
+            this.game.hud.chestArrow.setY(225.0f);
+            this.game.hud.chestArrow.setVisible(true);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.a.a.koje;
 import com.a.a.podvodnog;
 import com.a.a.praznini;
 import com.a.a.smucuje;
+import com.a.a.tim;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -65,10 +66,10 @@ public class glave implements Screen {
 	private TextureRegion glowRegion = null;
 	private boolean[] unlocked = new boolean[6];
 	
-	mou17eemo hud;
+	TutorialOverlay hud;
 	
 	private govorimo stageInput =  new govorimo(this);
-	private ne backInput = new ne(this);
+	private PromptCallback backInput = new PromptCallback(this);
 	private boolean fromStory = false;
 
 	private InputProcessor inputProcessor = null;
@@ -100,7 +101,7 @@ public class glave implements Screen {
 		// first.
 		transition = new svemu(this, overlayStage, skin);
 
-		hud = new mou17eemo();
+		hud = new TutorialOverlay();
 
 		assert (atlas != null);
 
@@ -138,8 +139,8 @@ public class glave implements Screen {
 		waterfallLeft.start();
 		waterfallLeft.setPosition(195, 405);
 
-		hud.D(stageInput);
-		hud.dalvikvm(backInput);
+		hud.setDoneCallback(stageInput);
+		hud.setDismissCallback(backInput);
 
 		// The map stage takes input first; selectIsland() moves it to the overlay stage.
 		inputProcessor = stage;
@@ -519,7 +520,7 @@ public class glave implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		stage.getCamera().update();
-		if (!transition.D() && !hud.CheckJNI())
+		if (!transition.D() && !hud.isInteractive())
 			stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 		stage.draw();
 		stage.getSpriteBatch().enableBlending();
@@ -575,8 +576,8 @@ public class glave implements Screen {
 			}
 		}
 
-		if (hud.CheckJNI()) {
-			hud.D(delta);
+		if (hud.isInteractive()) {
+			hud.render(delta);
 		}
 	}
 
@@ -591,72 +592,72 @@ public class glave implements Screen {
 		if (data == null) data = com.a.a.podvodnog.Not.D();
 		if (data != null) user = data.dalvikvm;
 
-		hud.enabling();
+		hud.showContinuePrompt();
 
 		switch (messageState)
 		{
 		case 0: // welcome message
 			data.dalvikvm(com.a.a.smucuje.MAP_WELCOME); // no more welcome messages
 
-			hud.on = true;
-			hud.Not();
+			hud.animating = true;
+			hud.showDimmed();
 
-			hud.to.setVisible(false);
+			hud.character.setVisible(false);
 
-			hud.lib.setVisible(false);
+			hud.continueHint.setVisible(false);
 
 			// Centres on a 1024-wide layout. For example, a preferred width of 300 gives x = 362.
-			hud.late.setX((1024 - hud.late.getPrefWidth()) / 2 );
-			hud.late.setY(160);
-			hud.late.setVisible(true);
+			hud.actionButton.setX((1024 - hud.actionButton.getPrefWidth()) / 2 );
+			hud.actionButton.setY(160);
+			hud.actionButton.setVisible(true);
 
-			hud.Not.setX( (1024 - hud.Not.getPrefWidth()) /2  );
-			hud.Not.setY(130);
-			hud.Not.setVisible(true);
+			hud.frame.setX( (1024 - hud.frame.getPrefWidth()) /2  );
+			hud.frame.setY(130);
+			hud.frame.setVisible(true);
 
-			hud.dalvikvm.setColor(Color.BLACK);
-			hud.dalvikvm.setWidth(345);
+			hud.messageLabel.setColor(Color.BLACK);
+			hud.messageLabel.setWidth(345);
 
-			hud.D(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.117"))).append(user).append(METAMORFOZA.D("SceneMap.118")).toString(), 490, 485, mene.CLOSE);
+			hud.showMessage(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.117"))).append(user).append(METAMORFOZA.D("SceneMap.118")).toString(), 490, 485, mene.CLOSE);
 			break;
 		case 1:
-			hud.dalvikvm();
+			hud.showHole();
 
-			hud.on = true;
+			hud.animating = true;
 
-			hud.to.setVisible(true);
-			hud.dalvikvm.setColor(Color.WHITE);
-			hud.Not.setVisible(false);
-			hud.dalvikvm.setWidth(310);
+			hud.character.setVisible(true);
+			hud.messageLabel.setColor(Color.WHITE);
+			hud.frame.setVisible(false);
+			hud.messageLabel.setWidth(310);
 
-			hud.D(1024, 650, 171, 650, 90, 90);
-			hud.CheckJNI = false;
+			hud.animateHole(1024, 650, 171, 650, 90, 90);
+			hud.interactive = false;
 
-			hud.D(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.119"))).append(METAMORFOZA.D("SceneMap.120")).append(tim.FARM.D()).append(METAMORFOZA.D("SceneMap.121")).toString(), 170, 505, mene.NONE);
+			hud.showMessage(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.119"))).append(METAMORFOZA.D("SceneMap.120")).append(tim.FARM.D()).append(METAMORFOZA.D("SceneMap.121")).toString(), 170, 505, mene.NONE);
 			break;
 		case 2: // message in the text field
 
-			hud.Not();
+			hud.showDimmed();
 
-			hud.to.setVisible(false);
+			hud.character.setVisible(false);
 
-			hud.lib.setVisible(false);
+			hud.continueHint.setVisible(false);
 
-			hud.late.setVisible(false);
+			hud.actionButton.setVisible(false);
 
 			// Centred, then moved 155 px to the right.
-			hud.enabling.setX(155+ (1024 - hud.enabling.getPrefWidth()) / 2 );
-			hud.enabling.setY(220);
-			hud.enabling.setVisible(true);
+			hud.choiceTable.setX(155+ (1024 - hud.choiceTable.getPrefWidth()) / 2 );
+			hud.choiceTable.setY(220);
+			hud.choiceTable.setVisible(true);
 
-			hud.Not.setX( (1024 - hud.Not.getPrefWidth()) /2  );
-			hud.Not.setY(130);
-			hud.Not.setVisible(true);
+			hud.frame.setX( (1024 - hud.frame.getPrefWidth()) /2  );
+			hud.frame.setY(130);
+			hud.frame.setVisible(true);
 
-			hud.dalvikvm.setColor(Color.BLACK);
-			hud.dalvikvm.setWidth(345);
+			hud.messageLabel.setColor(Color.BLACK);
+			hud.messageLabel.setWidth(345);
 
-			hud.D(message, 490, 485, mene.BUY);
+			hud.showMessage(message, 490, 485, mene.BUY);
 			break;
 		}
 	}
@@ -667,7 +668,7 @@ public class glave implements Screen {
 		com.a.a.podvodnog.D(stage, width, height);
 		com.a.a.podvodnog.D(overlayStage, width, height);
 		// The HUD's stage is resized along with the screen's own camera and stages.
-		com.a.a.podvodnog.D(hud.D, width, height);
+		com.a.a.podvodnog.D(hud.stage, width, height);
 	}
 
 	@Override
@@ -774,7 +775,7 @@ public class glave implements Screen {
 	@Override
 	public void dispose() {
 		Gdx.app.log("MAP", "Inside MAP.dispose()");
-		hud.I();
+		hud.dispose();
 		stage.dispose();
 		overlayStage.dispose();
 		// The stages are disposed and cleared, so this screen cannot be shown again after

@@ -1,0 +1,20 @@
+package com.a.a;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+
+/**
+ * Plays one track at a time, looped.
+ */
+public class MusicPlayer {
+    public praznini D;
+    private Music music;
+
+    public final void dalvikvm(praznini track) {
+        if (music != null) music.dispose();
+        music = Gdx.audio.newMusic(Gdx.files.internal(track.file));
+        music.setLooping(true);
+        music.play();
+        D = track;
+    }
+}

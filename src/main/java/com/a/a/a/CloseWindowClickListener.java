@@ -1,0 +1,17 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class CloseWindowClickListener extends ClickListener {
+    private svemu owner;
+
+    CloseWindowClickListener(svemu owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        this.owner.dalvikvm();
+    }
+}

@@ -1,0 +1,19 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class LevelClickListener extends ClickListener {
+    private glave owner;
+    private String level;
+
+    LevelClickListener(glave owner, String level) {
+        this.owner = owner;
+        this.level = level;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        this.owner.openLevel(this.level);
+    }
+}

@@ -1,0 +1,23 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+/** Escape or Back on a level opens its quit dialog. */
+final class QuitKeyListener extends InputListener {
+    private mou17eete owner;
+
+    QuitKeyListener(mou17eete owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean keyDown(InputEvent inputEvent, int keycode) {
+        if (keycode != Input.Keys.ESCAPE && keycode != Input.Keys.BACK) {
+            return false;
+        }
+        this.owner.quitDialog.show(METAMORFOZA.D("WinLevelQuit.0"));
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * The map's button listeners call glave's static methods, so the map itself is not kept.
+ */
+final class otrovnog extends ClickListener {
+    otrovnog(glave glaveVar) {
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        glave.quit();
+    }
+}

@@ -1,0 +1,18 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class prokleto extends ClickListener {
+    private QuitDialog owner;
+
+    prokleto(QuitDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        this.owner.hide();
+        com.a.a.podvodnog.D.D(com.a.a.ja.MAP);
+    }
+}

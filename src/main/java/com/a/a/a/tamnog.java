@@ -1,0 +1,17 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class tamnog extends ClickListener {
+    private glave owner;
+
+    tamnog(glave owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        this.owner.selectIsland(1);
+    }
+}

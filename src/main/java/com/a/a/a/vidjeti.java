@@ -1,0 +1,6 @@
+package com.a.a.a;
+
+/** The phases of a level. */
+public enum vidjeti {
+    IMPULSE
+}

@@ -1,0 +1,17 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class za extends ClickListener {
+    private TutorialOverlay owner;
+
+    za(TutorialOverlay owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void clicked(InputEvent inputEvent, float f, float f2) {
+        this.owner.hideMessage();
+    }
+}

@@ -1,0 +1,95 @@
+package com.a.a;
+
+import com.a.a.a.LevelRunTutorialScreen;
+import com.a.a.a.StandInScreen;
+import com.a.a.a.glave;
+import com.a.a.a.mou17eete;
+import com.a.a.a.on;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+
+/**
+ * The game: its screen switcher and the services every screen shares.
+ */
+public class podvodnog extends Game {
+    public static podvodnog D;
+    public static Assets dalvikvm;
+    public static Idem Not;
+    public static MusicPlayer already;
+    public static SpriteBatch enabling;
+    private static final Skin[] skins = new Skin[koje.values().length];
+
+    private glave map;
+
+    @Override
+    public void create() {
+        on.Not();
+        enabling = new SpriteBatch();
+        dalvikvm = new Assets();
+        Not = new Idem();
+        already = new MusicPlayer();
+        D = this;
+        D(ja.MAP);
+    }
+
+    public final void D(ja id) {
+        D(id, 0);
+    }
+
+    /**
+     * Shows the screen of that id. The screen left is disposed, unless it is the map, which is
+     * made once and kept.
+     */
+    public final void D(ja id, int level) {
+        Screen left = getScreen();
+        switch (id) {
+        case QUIT:
+            Gdx.app.exit();
+            return;
+        case MAP:
+            if (map == null) map = new glave();
+            setScreen(map);
+            break;
+        case LEVEL_RUN:
+            setScreen(new mou17eete(level));
+            break;
+        case LEVEL_RUN_TUTORIAL_8:
+            setScreen(new LevelRunTutorialScreen());
+            break;
+        default:
+            setScreen(new StandInScreen(id));
+        }
+        if (left != null && left != map) left.dispose();
+    }
+
+    public static Skin D(koje id) {
+        if (skins[id.ordinal()] == null) {
+            Skin skin = new Skin(dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class));
+            skin.add("default-font", new BitmapFont());
+            skin.load(Gdx.files.internal(id.file));
+            skins[id.ordinal()] = skin;
+        }
+        return skins[id.ordinal()];
+    }
+
+    /** Fits the 1024x768 layout, centred, into a window of that size. */
+    public static void D(OrthographicCamera camera, int width, int height) {
+        float scale = Math.min(width / 1024f, height / 768f);
+        camera.viewportWidth = width / scale;
+        camera.viewportHeight = height / scale;
+        camera.position.set(512, 384, 0);
+        camera.update();
+    }
+
+    public static void D(Stage stage, int width, int height) {
+        stage.setViewport(1024, 768, true, 0, 0, width, height);
+        D((OrthographicCamera) stage.getCamera(), width, height);
+    }
+}

@@ -1,0 +1,81 @@
+package com.a.a.a;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * STAND-IN for the screens that are not in this project (main menu, players, pieces, story): it
+ * shows the screen's id; the main menu also has a Players button; a tap elsewhere opens the map.
+ */
+public class StandInScreen implements Screen {
+    private final Stage stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
+
+    public StandInScreen(com.a.a.ja id) {
+        Skin skin = com.a.a.podvodnog.D(com.a.a.koje.RAINBOW);
+        Actor background = new Actor();
+        background.setSize(1024.0f, 768.0f);
+        background.addListener(new OpenMapClickListener());
+        this.stage.addActor(background);
+        Label label = new Label(id.name(), skin);
+        label.setPosition(20.0f, 730.0f);
+        label.setTouchable(Touchable.disabled);
+        this.stage.addActor(label);
+        if (id == com.a.a.ja.MAIN_MENU) {
+            com.a.a.danas players = new com.a.a.danas("Players", skin.get("hover", TextButton.TextButtonStyle.class));
+            players.addListener(new PlayersClickListener());
+            players.setPosition((1024.0f - players.getPrefWidth()) / 2.0f, 360.0f);
+            this.stage.addActor(players);
+        }
+    }
+
+    @Override
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        this.stage.act(delta);
+        this.stage.draw();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        com.a.a.podvodnog.D(this.stage, width, height);
+    }
+
+    @Override
+    public void show() {
+        Gdx.input.setInputProcessor(this.stage);
+    }
+
+    @Override
+    public void hide() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void dispose() {
+        this.stage.dispose();
+    }
+
+    static final class OpenMapClickListener extends ClickListener {
+        @Override
+        public final void clicked(InputEvent inputEvent, float f, float f2) {
+            com.a.a.podvodnog.D.D(com.a.a.ja.MAP);
+        }
+    }
+}
