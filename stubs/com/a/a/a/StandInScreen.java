@@ -1,7 +1,7 @@
 package com.a.a.a;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * STAND-IN for the screens that are not in this project (main menu, players, pieces, story): it
  * shows the screen's id; the main menu also has a Players button; a tap elsewhere opens the map.
  */
-public class StandInScreen implements Screen {
+public class StandInScreen extends ScreenAdapter {
     private final Stage stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
 
     public StandInScreen(com.a.a.ja id) {
@@ -53,18 +53,6 @@ public class StandInScreen implements Screen {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this.stage);
-    }
-
-    @Override
-    public void hide() {
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
     }
 
     @Override

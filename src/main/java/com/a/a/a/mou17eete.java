@@ -1,7 +1,7 @@
 package com.a.a.a;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  * A level being played, on its own stage: a label of its level and phase, the tap-to-launch hint,
  * and a quit dialog that Escape or Back opens. The play itself is not in this project.
  */
-public class mou17eete implements Screen {
+public class mou17eete extends ScreenAdapter {
     /** True while a dialog is up; the level does not act then. */
     public boolean anr = false;
     final Stage stage;
@@ -59,18 +59,6 @@ public class mou17eete implements Screen {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(this.stage);
-    }
-
-    @Override
-    public void hide() {
-    }
-
-    @Override
-    public void pause() {
-    }
-
-    @Override
-    public void resume() {
     }
 
     @Override
