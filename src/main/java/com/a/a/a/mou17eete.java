@@ -18,7 +18,7 @@ public class mou17eete extends ScreenAdapter {
     private final Label label;
     private final int level;
     private vidjeti phase = null;
-    ratar hint;
+    final ratar hint;
 
     public mou17eete(int level) {
         this.level = level;
