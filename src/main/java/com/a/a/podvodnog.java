@@ -90,6 +90,6 @@ public class podvodnog extends Game {
 
     public static void D(Stage stage, int width, int height) {
         stage.setViewport(1024, 768, true, 0, 0, width, height);
-        D((OrthographicCamera) stage.getCamera(), width, height);
+        stage.getCamera().position.set(512, 384, 0);
     }
 }

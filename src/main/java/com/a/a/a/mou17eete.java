@@ -17,7 +17,6 @@ public class mou17eete extends ScreenAdapter {
     final QuitDialog quitDialog;
     private final Label label;
     private final int level;
-    private vidjeti phase = null;
     final ratar hint;
 
     public mou17eete(int level) {
@@ -32,7 +31,6 @@ public class mou17eete extends ScreenAdapter {
     }
 
     public final void D(vidjeti phase) {
-        this.phase = phase;
         this.label.setText(METAMORFOZA.D("SceneLevel.0") + this.level + " - " + phase);
     }
 
