@@ -20,5 +20,11 @@ public abstract class Meni extends mou17eete {
         stack();
     }
 
+    @Override
+    public void dispose() {
+        super.dispose();
+        this.JNI_OnLoad.dispose();
+    }
+
     protected abstract void stack();
 }

@@ -272,6 +272,7 @@ public class TutorialOverlay implements InputProcessor {
         this.messageLabel.setY(f2 - (this.messageLabel.getPrefHeight() / 2.0f));
         // BUY shows the two-button choice table. Any mode other than NONE or BUY shows the single
         // action button labelled with the mode's text.
+        this.choiceTable.setVisible(false);
         if (mode == mene.NONE) {
             this.actionButton.setVisible(false);
         } else if (mode == mene.BUY) {
@@ -331,6 +332,8 @@ public class TutorialOverlay implements InputProcessor {
 
     public final void dispose() {
         this.stage.dispose();
+        this.maskTexture.dispose();
+        this.maskPixmap.dispose();
     }
 
     @Override // com.badlogic.gdx.InputProcessor

@@ -528,13 +528,13 @@ public class glave implements Screen {
 		// map actors and below the overlay stage.
 		stage.getSpriteBatch().begin();
 		smokeTrail.update(delta);
-		smokeTrail.draw(stage.getSpriteBatch(), Gdx.graphics.getDeltaTime());
+		smokeTrail.draw(stage.getSpriteBatch());
 		waterfallMain.update(delta);
-		waterfallMain.draw(stage.getSpriteBatch(), Gdx.graphics.getDeltaTime());
+		waterfallMain.draw(stage.getSpriteBatch());
 		waterfallRight.update(delta);
-		waterfallRight.draw(stage.getSpriteBatch(), Gdx.graphics.getDeltaTime());
+		waterfallRight.draw(stage.getSpriteBatch());
 		waterfallLeft.update(delta);
-		waterfallLeft.draw(stage.getSpriteBatch(), Gdx.graphics.getDeltaTime());
+		waterfallLeft.draw(stage.getSpriteBatch());
 		stage.getSpriteBatch().end();
 		if (transition.D()) {
 			overlayStage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));

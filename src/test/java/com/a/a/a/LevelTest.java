@@ -62,5 +62,6 @@ public class LevelTest extends GameTest {
         assertEquals(1, tutorial.stepIndex);
         assertSame(tutorial.stage, Gdx.input.getInputProcessor());
         onGame(() -> podvodnog.D.D(ja.MAP));
+        assertEquals(0, tutorial.JNI_OnLoad.maskTexture.getTextureObjectHandle());
     }
 }

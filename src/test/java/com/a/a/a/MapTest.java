@@ -10,6 +10,8 @@ import com.a.a.ja;
 import com.a.a.podvodnog;
 import com.a.a.smucuje;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -27,6 +29,13 @@ public class MapTest extends GameTest {
     public void mapOpensWithoutPlayer() {
         assertNull(openMap(null));
         assertSame(map().stage, Gdx.input.getInputProcessor());
+        // A frame moves the smoke on by that frame's time, once.
+        onGame(() -> {
+            ParticleEmitter smoke = ((ParticleEffect) field(map(), "smokeTrail")).getEmitters().first();
+            smoke.durationTimer = 0;
+            map().render(0.1f);
+            assertEquals(100, smoke.durationTimer, 1);
+        });
     }
 
     @Test
