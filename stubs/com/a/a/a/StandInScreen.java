@@ -30,7 +30,7 @@ public class StandInScreen extends ScreenAdapter {
         label.setTouchable(Touchable.disabled);
         this.stage.addActor(label);
         if (id == com.a.a.ja.MAIN_MENU) {
-            com.a.a.danas players = new com.a.a.danas("Players", skin.get("hover", TextButton.TextButtonStyle.class));
+            TextButton players = new TextButton("Players", skin.get("hover", TextButton.TextButtonStyle.class));
             players.addListener(new PlayersClickListener());
             players.setPosition((1024.0f - players.getPrefWidth()) / 2.0f, 360.0f);
             this.stage.addActor(players);

@@ -20,8 +20,8 @@ public class QuitDialog {
     private mou17eete screen;
     public final Stage stage;
     private Label messageLabel = null;
-    private com.a.a.danas quitButton = null;
-    private com.a.a.danas stayButton = null;
+    private TextButton quitButton = null;
+    private TextButton stayButton = null;
     public InputProcessor previousProcessor = null;
     private boolean previousFlag = false;
 
@@ -41,10 +41,10 @@ public class QuitDialog {
         this.messageLabel = new Label("", skin);
         this.messageLabel.setAlignment(8);
         this.messageLabel.setWrap(true);
-        this.quitButton = new com.a.a.danas(METAMORFOZA.D("WinLevelQuit.2"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        this.quitButton = new TextButton(METAMORFOZA.D("WinLevelQuit.2"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
         this.quitButton.addListener(new prokleto(this));
         this.quitButton.pack();
-        this.stayButton = new com.a.a.danas(METAMORFOZA.D("WinLevelQuit.4"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        this.stayButton = new TextButton(METAMORFOZA.D("WinLevelQuit.4"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
         this.stayButton.addListener(new sami(this));
         this.stayButton.pack();
         Image image = new Image(textureAtlas.findRegion("ventanaInternaQuit"));

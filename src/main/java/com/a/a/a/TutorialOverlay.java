@@ -50,7 +50,7 @@ public class TutorialOverlay implements InputProcessor {
     public float overlayAlpha = 0.88f;
     protected Texture maskTexture = null;
     protected Pixmap maskPixmap = null;
-    public com.a.a.danas actionButton = null;
+    public TextButton actionButton = null;
     public boolean interactive = true;
     private TweenManager tweens = new TweenManager();
     private com.a.a.po holeCenter = new com.a.a.po();
@@ -73,14 +73,14 @@ public class TutorialOverlay implements InputProcessor {
         this.frame.setScaling(Scaling.none);
         this.frame.setVisible(false);
         this.stage.addActor(this.frame);
-        this.actionButton = new com.a.a.danas(METAMORFOZA.D("WinHLMessage.7"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        this.actionButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
         this.actionButton.addListener(new ostati(this));
         this.actionButton.setVisible(false);
         this.stage.addActor(this.actionButton);
-        com.a.a.danas buyButton = new com.a.a.danas("BUY NOW !!", (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        TextButton buyButton = new TextButton("BUY NOW !!", (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
         buyButton.addListener(new Bojim(this));
         buyButton.setVisible(true);
-        com.a.a.danas secondButton = new com.a.a.danas(METAMORFOZA.D("WinHLMessage.7"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        TextButton secondButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
         secondButton.addListener(new za(this));
         secondButton.setVisible(true);
         this.choiceTable = new Table();

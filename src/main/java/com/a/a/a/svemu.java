@@ -50,7 +50,7 @@ final class svemu {
             this.Not.setBackground(skin.getDrawable("ventanaInternaQuit"));
             this.Not.pad(30.0f);
             for (int level = first; level <= last; level++) {
-                com.a.a.danas button = new com.a.a.danas(String.valueOf(level), style);
+                TextButton button = new TextButton(String.valueOf(level), style);
                 button.addListener(new LevelClickListener(game, String.valueOf(level)));
                 this.Not.add(button).width(56.0f).height(40.0f).pad(3.0f);
                 if ((level - first) % 8 == 7) {
@@ -58,7 +58,7 @@ final class svemu {
                 }
             }
             this.Not.row();
-            com.a.a.danas close = new com.a.a.danas(METAMORFOZA.D("WinHLMessage.7"), style);
+            TextButton close = new TextButton(METAMORFOZA.D("WinHLMessage.7"), style);
             close.addListener(new CloseWindowClickListener(svemu.this));
             this.Not.add(close).colspan(8).padTop(15.0f);
             this.Not.pack();

@@ -15,6 +15,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class MapTest extends GameTest {
     static glave map() {
@@ -107,7 +108,7 @@ public class MapTest extends GameTest {
         TutorialOverlay hud = map().hud;
         assertEquals(message, hud.messageLabel.getText().toString());
         assertTrue(hud.choiceTable.isVisible());
-        assertEquals("BUY NOW !!", ((com.a.a.danas) hud.choiceTable.getChildren().get(0)).getText().toString());
+        assertEquals("BUY NOW !!", ((TextButton) hud.choiceTable.getChildren().get(0)).getText().toString());
         onGame(() -> tap(hud.choiceTable.getChildren().get(1)));
         assertFalse(hud.isInteractive());
         assertSame(map().stage, Gdx.input.getInputProcessor());

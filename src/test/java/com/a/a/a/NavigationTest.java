@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import com.a.a.GameTest;
 import com.a.a.Meni;
-import com.a.a.danas;
 import com.a.a.ja;
 import com.a.a.podvodnog;
 import com.badlogic.gdx.Gdx;
@@ -18,6 +17,7 @@ import com.badlogic.gdx.Net;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class NavigationTest extends GameTest {
     static glave map() {
@@ -30,9 +30,9 @@ public class NavigationTest extends GameTest {
         return ((Actor[]) field(map(), "islands"))[islandOf[selected]];
     }
 
-    static danas button(Actor window, String text) {
+    static TextButton button(Actor window, String text) {
         for (Actor child : ((com.badlogic.gdx.scenes.scene2d.Group) window).getChildren())
-            if (child instanceof danas && ((danas) child).getText().toString().equals(text)) return (danas) child;
+            if (child instanceof TextButton && ((TextButton) child).getText().toString().equals(text)) return (TextButton) child;
         throw new AssertionError("no button " + text);
     }
 
