@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 /**
@@ -36,15 +37,15 @@ public class QuitDialog {
     private QuitDialog() {
         com.a.a.podvodnog.D(com.a.a.koje.DEFAULT);
         this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
-        TextureAtlas textureAtlas = (TextureAtlas) com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
+        TextureAtlas textureAtlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
         Skin skin = com.a.a.podvodnog.D(com.a.a.koje.RAINBOW);
         this.messageLabel = new Label("", skin);
-        this.messageLabel.setAlignment(8);
+        this.messageLabel.setAlignment(Align.left);
         this.messageLabel.setWrap(true);
-        this.quitButton = new TextButton(METAMORFOZA.D("WinLevelQuit.2"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        this.quitButton = new TextButton(METAMORFOZA.D("WinLevelQuit.2"), skin.get("hover", TextButton.TextButtonStyle.class));
         this.quitButton.addListener(new prokleto(this));
         this.quitButton.pack();
-        this.stayButton = new TextButton(METAMORFOZA.D("WinLevelQuit.4"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        this.stayButton = new TextButton(METAMORFOZA.D("WinLevelQuit.4"), skin.get("hover", TextButton.TextButtonStyle.class));
         this.stayButton.addListener(new sami(this));
         this.stayButton.pack();
         Image image = new Image(textureAtlas.findRegion("ventanaInternaQuit"));

@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 /**
@@ -67,20 +68,20 @@ public class TutorialOverlay implements InputProcessor {
         // true, the stage never gets that tap.
         this.multiplexer.addProcessor(this);
         this.multiplexer.addProcessor(this.stage);
-        TextureAtlas textureAtlas = (TextureAtlas) com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
+        TextureAtlas textureAtlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
         Skin skin = com.a.a.podvodnog.D(com.a.a.koje.RAINBOW);
         this.frame = new Image(textureAtlas.findRegion("ventanitaInternaTobi"));
         this.frame.setScaling(Scaling.none);
         this.frame.setVisible(false);
         this.stage.addActor(this.frame);
-        this.actionButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        this.actionButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), skin.get("hover", TextButton.TextButtonStyle.class));
         this.actionButton.addListener(new ostati(this));
         this.actionButton.setVisible(false);
         this.stage.addActor(this.actionButton);
-        TextButton buyButton = new TextButton("BUY NOW !!", (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        TextButton buyButton = new TextButton("BUY NOW !!", skin.get("hover", TextButton.TextButtonStyle.class));
         buyButton.addListener(new Bojim(this));
         buyButton.setVisible(true);
-        TextButton secondButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), (TextButton.TextButtonStyle) skin.get("hover", TextButton.TextButtonStyle.class));
+        TextButton secondButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), skin.get("hover", TextButton.TextButtonStyle.class));
         secondButton.addListener(new za(this));
         secondButton.setVisible(true);
         this.choiceTable = new Table();
@@ -89,8 +90,8 @@ public class TutorialOverlay implements InputProcessor {
         this.choiceTable.add(secondButton);
         this.choiceTable.setVisible(false);
         this.stage.addActor(this.choiceTable);
-        this.messageLabel = new Label("", (Label.LabelStyle) skin.get("tutorial", Label.LabelStyle.class));
-        this.messageLabel.setAlignment(8);
+        this.messageLabel = new Label("", skin.get("tutorial", Label.LabelStyle.class));
+        this.messageLabel.setAlignment(Align.left);
         this.messageLabel.setWrap(true);
         this.messageLabel.setWidth(310.0f);
         this.stage.addActor(this.messageLabel);
@@ -129,15 +130,15 @@ public class TutorialOverlay implements InputProcessor {
         this.circleArrow3.setScaling(Scaling.none);
         this.circleArrow3.setVisible(false);
         this.stage.addActor(this.circleArrow3);
-        this.textLabel = new Label("", (Label.LabelStyle) skin.get("tutorial", Label.LabelStyle.class));
-        this.textLabel.setAlignment(8);
+        this.textLabel = new Label("", skin.get("tutorial", Label.LabelStyle.class));
+        this.textLabel.setAlignment(Align.left);
         this.textLabel.setWrap(true);
         this.textLabel.setColor(Color.WHITE);
         this.textLabel.setWidth(310.0f);
         this.textLabel.setText(METAMORFOZA.D("WinHLMessage.19"));
         this.stage.addActor(this.textLabel);
-        this.subtextLabel = new Label("", (Label.LabelStyle) skin.get("tutorial", Label.LabelStyle.class));
-        this.subtextLabel.setAlignment(8);
+        this.subtextLabel = new Label("", skin.get("tutorial", Label.LabelStyle.class));
+        this.subtextLabel.setAlignment(Align.left);
         this.subtextLabel.setWrap(true);
         this.subtextLabel.setColor(Color.WHITE);
         this.subtextLabel.setWidth(310.0f);
@@ -214,7 +215,7 @@ public class TutorialOverlay implements InputProcessor {
         this.tweens.killAll();
         this.holeCenter.D(f);
         this.holeCenter.dalvikvm(f2);
-        ((Tween) Tween.to(this.holeCenter, 3, 2.0f).target(f3, f4).ease(Cubic.OUT).start(this.tweens)).setCallback(new tebe(this));
+        Tween.to(this.holeCenter, 3, 2.0f).target(f3, f4).ease(Cubic.OUT).start(this.tweens).setCallback(new tebe(this));
         this.holeRadius.D(f5);
         Tween.to(this.holeRadius, 1, 2.0f).target(f6).ease(Cubic.OUT).start(this.tweens);
     }
@@ -226,7 +227,7 @@ public class TutorialOverlay implements InputProcessor {
         this.tweens.killAll();
         this.holeCenter.D(705.0f);
         this.holeCenter.dalvikvm(700.0f);
-        ((Tween) Tween.to(this.holeCenter, 3, 0.5f).target(790.0f, 700.0f).ease(Cubic.OUT).start(this.tweens)).setCallback(new tebe(this));
+        Tween.to(this.holeCenter, 3, 0.5f).target(790.0f, 700.0f).ease(Cubic.OUT).start(this.tweens).setCallback(new tebe(this));
         this.holeRadius.D(50.0f);
         Tween.to(this.holeRadius, 1, 0.5f).target(50.0f).ease(Cubic.OUT).start(this.tweens);
     }
