@@ -19,8 +19,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class StandInScreen extends ScreenAdapter {
     private final Stage stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
 
-    public StandInScreen(com.a.a.ja id) {
-        Skin skin = com.a.a.podvodnog.D(com.a.a.koje.RAINBOW);
+    public StandInScreen(com.a.a.ScreenId id) {
+        Skin skin = com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW);
         Actor background = new Actor();
         background.setSize(1024.0f, 768.0f);
         background.addListener(new OpenMapClickListener());
@@ -29,7 +29,7 @@ public class StandInScreen extends ScreenAdapter {
         label.setPosition(20.0f, 730.0f);
         label.setTouchable(Touchable.disabled);
         this.stage.addActor(label);
-        if (id == com.a.a.ja.MAIN_MENU) {
+        if (id == com.a.a.ScreenId.MAIN_MENU) {
             TextButton players = new TextButton("Players", skin.get("hover", TextButton.TextButtonStyle.class));
             players.addListener(new PlayersClickListener());
             players.setPosition((1024.0f - players.getPrefWidth()) / 2.0f, 360.0f);
@@ -63,7 +63,7 @@ public class StandInScreen extends ScreenAdapter {
     static final class OpenMapClickListener extends ClickListener {
         @Override
         public final void clicked(InputEvent inputEvent, float f, float f2) {
-            com.a.a.podvodnog.D.D(com.a.a.ja.MAP);
+            com.a.a.podvodnog.D.D(com.a.a.ScreenId.MAP);
         }
     }
 }

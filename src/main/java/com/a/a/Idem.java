@@ -30,7 +30,7 @@ public class Idem {
     /** Records the chosen level and the screen that plays it, and saves the player. */
     public final void D(Meni meni, String level) {
         meni.CheckJNI = Integer.parseInt(level);
-        meni.enabling = meni.CheckJNI == 8 ? ja.LEVEL_RUN_TUTORIAL_8 : ja.LEVEL_RUN;
+        meni.enabling = meni.CheckJNI == 8 ? ScreenId.LEVEL_RUN_TUTORIAL_8 : ScreenId.LEVEL_RUN;
         Json json = new Json(JsonWriter.OutputType.json);
         file().writeString(json.prettyPrint(json.toJson(meni, Meni.class)), false);
     }

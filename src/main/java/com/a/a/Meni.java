@@ -13,8 +13,8 @@ public class Meni {
     public int data;
     public int[] I = new int[6];
     public int[] threadid = new int[6];
-    public int[] already = new int[smucuje.values().length];
-    public ja enabling;
+    public int[] already = new int[PlayerFlag.values().length];
+    public ScreenId enabling;
     public int CheckJNI;
 
     /** The share of the 140 levels reached, 0..1. */
@@ -22,11 +22,11 @@ public class Meni {
         return late / 140f;
     }
 
-    public final boolean Not(smucuje flag) {
+    public final boolean Not(PlayerFlag flag) {
         return already[flag.ordinal()] == 1;
     }
 
-    public final void dalvikvm(smucuje flag) {
+    public final void dalvikvm(PlayerFlag flag) {
         already[flag.ordinal()] = 0;
     }
 

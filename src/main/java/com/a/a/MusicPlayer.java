@@ -7,10 +7,10 @@ import com.badlogic.gdx.audio.Music;
  * Plays one track at a time, looped.
  */
 public class MusicPlayer {
-    public praznini D;
+    public Track D;
     private Music music;
 
-    public final void dalvikvm(praznini track) {
+    public final void dalvikvm(Track track) {
         if (music != null) music.dispose();
         music = Gdx.audio.newMusic(Gdx.files.internal(track.file));
         music.setLooping(true);

@@ -24,7 +24,7 @@ public class podvodnog extends Game {
     public static Idem Not;
     public static MusicPlayer already;
     public static SpriteBatch enabling;
-    private static final Skin[] skins = new Skin[koje.values().length];
+    private static final Skin[] skins = new Skin[SkinId.values().length];
 
     private glave map;
 
@@ -36,10 +36,10 @@ public class podvodnog extends Game {
         Not = new Idem();
         already = new MusicPlayer();
         D = this;
-        D(ja.MAP);
+        D(ScreenId.MAP);
     }
 
-    public final void D(ja id) {
+    public final void D(ScreenId id) {
         D(id, 0);
     }
 
@@ -47,7 +47,7 @@ public class podvodnog extends Game {
      * Shows the screen of that id. The screen left is disposed, unless it is the map, which is
      * made once and kept.
      */
-    public final void D(ja id, int level) {
+    public final void D(ScreenId id, int level) {
         Screen left = getScreen();
         switch (id) {
         case QUIT:
@@ -69,7 +69,7 @@ public class podvodnog extends Game {
         if (left != null && left != map) left.dispose();
     }
 
-    public static Skin D(koje id) {
+    public static Skin D(SkinId id) {
         if (skins[id.ordinal()] == null) {
             Skin skin = new Skin(dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class));
             skin.add("default-font", new BitmapFont());

@@ -61,9 +61,9 @@ public abstract class GameTest {
     }
 
     /** player.json of Ana: level reached, score 1234, last screen, the pending flags. */
-    protected static String player(int level, ja last, smucuje... pending) {
-        int[] flags = new int[smucuje.values().length];
-        for (smucuje flag : pending) flags[flag.ordinal()] = 1;
+    protected static String player(int level, ScreenId last, PlayerFlag... pending) {
+        int[] flags = new int[PlayerFlag.values().length];
+        for (PlayerFlag flag : pending) flags[flag.ordinal()] = 1;
         return "{\"dalvikvm\": \"Ana\", \"late\": " + level + ", \"Not\": 1234, \"data\": " + last.ordinal()
             + ", \"threadid\": [0, 0, 0, 0, 0, 0], \"already\": " + java.util.Arrays.toString(flags) + "}";
     }
@@ -73,7 +73,7 @@ public abstract class GameTest {
         if (json == null) Gdx.files.local("player.json").delete();
         else Gdx.files.local("player.json").writeString(json, false);
         Idem.player = null;
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         return Idem.player;
     }
 

@@ -16,6 +16,6 @@ final class HideTutorialClickListener extends ClickListener {
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         this.owner.late.setVisible(false);
-        this.owner.to.D(vidjeti.IMPULSE);
+        this.owner.to.D(LevelPhase.IMPULSE);
     }
 }

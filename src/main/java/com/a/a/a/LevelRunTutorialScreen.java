@@ -43,7 +43,7 @@ public class LevelRunTutorialScreen extends Meni {
                 this.JNI_OnLoad.frame.setVisible(true);
                 this.JNI_OnLoad.messageLabel.setColor(Color.BLACK);
                 this.JNI_OnLoad.messageLabel.setWidth(300.0f);
-                this.JNI_OnLoad.showMessage(this.texts[this.stepIndex], 480.0f, 520.0f, mene.NEXT);
+                this.JNI_OnLoad.showMessage(this.texts[this.stepIndex], 480.0f, 520.0f, MessageButton.NEXT);
                 return;
             // Any index past the one text entry does nothing.
             default:
@@ -69,7 +69,7 @@ public class LevelRunTutorialScreen extends Meni {
             menu = com.a.a.Idem.D();
         }
         if (menu != null) {
-            menu.data = com.a.a.ja.LEVEL_RUN_TUTORIAL_8.ordinal();
+            menu.data = com.a.a.ScreenId.LEVEL_RUN_TUTORIAL_8.ordinal();
         }
     }
 }

@@ -61,7 +61,7 @@ public class TutorialOverlay implements InputProcessor {
     private InputMultiplexer multiplexer = new InputMultiplexer();
 
     public TutorialOverlay() {
-        com.a.a.podvodnog.D(com.a.a.koje.DEFAULT);
+        com.a.a.podvodnog.D(com.a.a.SkinId.DEFAULT);
         this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
         this.batch = this.stage.getSpriteBatch();
         // This goes in before the stage so touchDown sees each tap first. If touchDown returns
@@ -69,7 +69,7 @@ public class TutorialOverlay implements InputProcessor {
         this.multiplexer.addProcessor(this);
         this.multiplexer.addProcessor(this.stage);
         TextureAtlas textureAtlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
-        Skin skin = com.a.a.podvodnog.D(com.a.a.koje.RAINBOW);
+        Skin skin = com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW);
         this.frame = new Image(textureAtlas.findRegion("ventanitaInternaTobi"));
         this.frame.setScaling(Scaling.none);
         this.frame.setVisible(false);
@@ -257,7 +257,7 @@ public class TutorialOverlay implements InputProcessor {
      * Saves the current input processor and installs the multiplexer. Pair each call with
      * hideMessage: calling this twice saves the multiplexer itself as the processor to restore.
      */
-    public final void showMessage(String str, float f, float f2, mene mode) {
+    public final void showMessage(String str, float f, float f2, MessageButton mode) {
         com.a.a.podvodnog.D(this.stage, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         this.batch.setProjectionMatrix(this.stage.getCamera().combined);
         this.previousProcessor = Gdx.input.getInputProcessor();
@@ -274,14 +274,14 @@ public class TutorialOverlay implements InputProcessor {
         // BUY shows the two-button choice table. Any mode other than NONE or BUY shows the single
         // action button labelled with the mode's text.
         this.choiceTable.setVisible(false);
-        if (mode == mene.NONE) {
+        if (mode == MessageButton.NONE) {
             this.actionButton.setVisible(false);
-        } else if (mode == mene.BUY) {
+        } else if (mode == MessageButton.BUY) {
             this.actionButton.setVisible(false);
             this.choiceTable.setVisible(true);
         } else {
             this.actionButton.setVisible(true);
-            this.actionButton.setText(mode.enabling);
+            this.actionButton.setText(mode.text);
         }
         this.messageShown = true;
     }

@@ -5,13 +5,13 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Cubic;
 import aurelienribon.tweenengine.equations.Linear;
 
+import com.a.a.Island;
 import com.a.a.Meni;
-import com.a.a.ja;
-import com.a.a.koje;
+import com.a.a.PlayerFlag;
+import com.a.a.ScreenId;
+import com.a.a.SkinId;
+import com.a.a.Track;
 import com.a.a.podvodnog;
-import com.a.a.praznini;
-import com.a.a.smucuje;
-import com.a.a.tim;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -87,7 +87,7 @@ public class glave implements Screen {
 	}
 
 	public glave() {
-		skin = com.a.a.podvodnog.D(koje.RAINBOW);
+		skin = com.a.a.podvodnog.D(SkinId.RAINBOW);
 
 		camera = new OrthographicCamera();
 
@@ -467,39 +467,39 @@ public class glave implements Screen {
 			}
 		}
 
-		Array<tim> unlocks = new Array<tim>();
+		Array<Island> unlocks = new Array<Island>();
 
 		// Each flag is passed to data.dalvikvm right after it is read, in a fixed order. This
 		// order is the order the names appear in the message.
-		if (data.Not(smucuje.MAP_UNLOCKED_2)) {
-			unlocks.add(tim.ORANGE);
-			data.dalvikvm(smucuje.MAP_UNLOCKED_2);
+		if (data.Not(PlayerFlag.MAP_UNLOCKED_2)) {
+			unlocks.add(Island.ORANGE);
+			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_2);
 		}
-		if (data.Not(smucuje.MAP_UNLOCKED_3)) {
-			unlocks.add(tim.STAR);
-			data.dalvikvm(smucuje.MAP_UNLOCKED_3);
+		if (data.Not(PlayerFlag.MAP_UNLOCKED_3)) {
+			unlocks.add(Island.STAR);
+			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_3);
 		}
-		if (data.Not(smucuje.MAP_UNLOCKED_4)) {
-			unlocks.add(tim.MUSHROOM);
-			data.dalvikvm(smucuje.MAP_UNLOCKED_4);
+		if (data.Not(PlayerFlag.MAP_UNLOCKED_4)) {
+			unlocks.add(Island.MUSHROOM);
+			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_4);
 		}
-		if (data.Not(smucuje.MAP_UNLOCKED_5)) {
-			unlocks.add(tim.CASTLE);
-			data.dalvikvm(smucuje.MAP_UNLOCKED_5);
+		if (data.Not(PlayerFlag.MAP_UNLOCKED_5)) {
+			unlocks.add(Island.CASTLE);
+			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_5);
 		}
-		if (data.Not(smucuje.MAP_UNLOCKED_6)) {
-			unlocks.add(tim.TEMPLE);
-			data.dalvikvm(smucuje.MAP_UNLOCKED_6);
+		if (data.Not(PlayerFlag.MAP_UNLOCKED_6)) {
+			unlocks.add(Island.TEMPLE);
+			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_6);
 		}
 
 		if (unlocks.size == 1) {
-			message = new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.98"))).append(unlocks.get(0).D()).append(METAMORFOZA.D("SceneMap.99")).toString();
+			message = new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.98"))).append(unlocks.get(0).getName()).append(METAMORFOZA.D("SceneMap.99")).toString();
 			messageState = 2;
 			showOverlay();
 		} else if (unlocks.size > 1) {
 			// joins the names of all newly unlocked islands into one sentence
-			String first = ""; for (int i=0; i< unlocks.size-1; i++) { if (i>0) first+=", "; first+= unlocks.get(i).D(); }
-			String second = unlocks.get(unlocks.size-1).D();
+			String first = ""; for (int i=0; i< unlocks.size-1; i++) { if (i>0) first+=", "; first+= unlocks.get(i).getName(); }
+			String second = unlocks.get(unlocks.size-1).getName();
 			switch (unlocks.size)
 			{
 			case 2:
@@ -597,7 +597,7 @@ public class glave implements Screen {
 		switch (messageState)
 		{
 		case 0: // welcome message
-			data.dalvikvm(com.a.a.smucuje.MAP_WELCOME); // no more welcome messages
+			data.dalvikvm(com.a.a.PlayerFlag.MAP_WELCOME); // no more welcome messages
 
 			hud.animating = true;
 			hud.showDimmed();
@@ -618,7 +618,7 @@ public class glave implements Screen {
 			hud.messageLabel.setColor(Color.BLACK);
 			hud.messageLabel.setWidth(345);
 
-			hud.showMessage(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.117"))).append(user).append(METAMORFOZA.D("SceneMap.118")).toString(), 490, 485, mene.CLOSE);
+			hud.showMessage(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.117"))).append(user).append(METAMORFOZA.D("SceneMap.118")).toString(), 490, 485, MessageButton.CLOSE);
 			break;
 		case 1:
 			hud.showHole();
@@ -633,7 +633,7 @@ public class glave implements Screen {
 			hud.animateHole(1024, 650, 171, 650, 90, 90);
 			hud.interactive = false;
 
-			hud.showMessage(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.119"))).append(METAMORFOZA.D("SceneMap.120")).append(tim.FARM.D()).append(METAMORFOZA.D("SceneMap.121")).toString(), 170, 505, mene.NONE);
+			hud.showMessage(new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.119"))).append(METAMORFOZA.D("SceneMap.120")).append(Island.FARM.getName()).append(METAMORFOZA.D("SceneMap.121")).toString(), 170, 505, MessageButton.NONE);
 			break;
 		case 2: // message in the text field
 
@@ -657,7 +657,7 @@ public class glave implements Screen {
 			hud.messageLabel.setColor(Color.BLACK);
 			hud.messageLabel.setWidth(345);
 
-			hud.showMessage(message, 490, 485, mene.BUY);
+			hud.showMessage(message, 490, 485, MessageButton.BUY);
 			break;
 		}
 	}
@@ -682,7 +682,7 @@ public class glave implements Screen {
 				for (int i = 0; i < unlocked.length; i++) {
 					// Assumes six consecutive enum constants starting at MAP_TROPHY_1, one per
 					// trophy slot i.
-					smucuje key = smucuje.values()[smucuje.MAP_TROPHY_1.ordinal() + i];
+					PlayerFlag key = PlayerFlag.values()[PlayerFlag.MAP_TROPHY_1.ordinal() + i];
 					if (data.Not(key)) {
 						// Marked before the visibility loop below, so a trophy won this time
 						// already shows as "on".
@@ -712,8 +712,8 @@ public class glave implements Screen {
 			if (data != null) {
 				// Must be read before data.data is overwritten with MAP, or arriving from the
 				// story could not be detected.
-				fromStory = data.data == ja.STORY.ordinal();
-				data.data = ja.MAP.ordinal();
+				fromStory = data.data == ScreenId.STORY.ordinal();
+				data.data = ScreenId.MAP.ordinal();
 
 				nameLabel.setText(data.dalvikvm);
 				levelLabel.setText(String.valueOf(data.late));
@@ -750,9 +750,9 @@ public class glave implements Screen {
 			}
 		}
 
-		if (podvodnog.already.D != praznini.MAP)
+		if (podvodnog.already.D != Track.MAP)
 		{
-			com.a.a.podvodnog.already.dalvikvm(praznini.MAP);
+			com.a.a.podvodnog.already.dalvikvm(Track.MAP);
 		}
 		setInput(inputProcessor);
 		// Runs last: it needs fromStory, and its overlay must open after input has been restored.
@@ -820,14 +820,14 @@ public class glave implements Screen {
 	}
 
 	static void openPieces() {
-		com.a.a.podvodnog.D.D(ja.PIECES);
+		com.a.a.podvodnog.D.D(ScreenId.PIECES);
 	}
 
 	static void openMainMenu() {
-		com.a.a.podvodnog.D.D(ja.MAIN_MENU);
+		com.a.a.podvodnog.D.D(ScreenId.MAIN_MENU);
 	}
 
 	static void quit() {
-		com.a.a.podvodnog.D.D(ja.QUIT);
+		com.a.a.podvodnog.D.D(ScreenId.QUIT);
 	}
 }

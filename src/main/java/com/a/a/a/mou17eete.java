@@ -22,7 +22,7 @@ public class mou17eete extends ScreenAdapter {
     public mou17eete(int level) {
         this.level = level;
         this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
-        this.label = new Label(METAMORFOZA.D("SceneLevel.0") + level, com.a.a.podvodnog.D(com.a.a.koje.RAINBOW));
+        this.label = new Label(METAMORFOZA.D("SceneLevel.0") + level, com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW));
         this.label.setPosition(20.0f, 730.0f);
         this.stage.addActor(this.label);
         this.hint = new ratar(this);
@@ -30,7 +30,7 @@ public class mou17eete extends ScreenAdapter {
         this.quitDialog = new QuitDialog(this);
     }
 
-    public final void D(vidjeti phase) {
+    public final void D(LevelPhase phase) {
         this.label.setText(METAMORFOZA.D("SceneLevel.0") + this.level + " - " + phase);
     }
 

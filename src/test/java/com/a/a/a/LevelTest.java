@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.a.a.GameTest;
 import com.a.a.Meni;
-import com.a.a.ja;
+import com.a.a.ScreenId;
 import com.a.a.podvodnog;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -23,7 +23,7 @@ public class LevelTest extends GameTest {
 
     @Test
     public void escapeOpensTheQuitDialog() {
-        openMap(player(30, ja.MAP));
+        openMap(player(30, ScreenId.MAP));
         mou17eete level = openLevel(5);
         onGame(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE));
         assertTrue(level.quitDialog.isShowing() && level.anr);
@@ -39,21 +39,21 @@ public class LevelTest extends GameTest {
 
     @Test
     public void hintTapStartsTheImpulse() {
-        openMap(player(30, ja.MAP));
+        openMap(player(30, ScreenId.MAP));
         mou17eete level = openLevel(5);
         onGame(() -> tap(level.hint.late));
         assertFalse(level.hint.late.isVisible());
         assertEquals("Level 5 - IMPULSE", ((Label) field(level, "label")).getText().toString());
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
     }
 
     @Test
     public void levelEightRunsItsTutorial() {
-        Meni data = openMap(player(30, ja.MAP));
+        Meni data = openMap(player(30, ScreenId.MAP));
         mou17eete level = openLevel(8);
-        assertEquals(ja.LEVEL_RUN_TUTORIAL_8, data.enabling);
+        assertEquals(ScreenId.LEVEL_RUN_TUTORIAL_8, data.enabling);
         LevelRunTutorialScreen tutorial = (LevelRunTutorialScreen) level;
-        assertEquals(ja.LEVEL_RUN_TUTORIAL_8.ordinal(), data.data);
+        assertEquals(ScreenId.LEVEL_RUN_TUTORIAL_8.ordinal(), data.data);
         assertTrue(tutorial.JNI_OnLoad.isInteractive());
         assertEquals(METAMORFOZA.D("SceneLevelRunTutorial8.0"), tutorial.JNI_OnLoad.messageLabel.getText().toString());
         assertEquals("Next", tutorial.JNI_OnLoad.actionButton.getText().toString());
@@ -61,7 +61,7 @@ public class LevelTest extends GameTest {
         assertFalse(tutorial.JNI_OnLoad.isInteractive());
         assertEquals(1, tutorial.stepIndex);
         assertSame(tutorial.stage, Gdx.input.getInputProcessor());
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         assertEquals(0, tutorial.JNI_OnLoad.maskTexture.getTextureObjectHandle());
     }
 }

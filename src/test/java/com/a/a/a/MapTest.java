@@ -6,9 +6,9 @@ import org.junit.Test;
 
 import com.a.a.GameTest;
 import com.a.a.Meni;
-import com.a.a.ja;
+import com.a.a.PlayerFlag;
+import com.a.a.ScreenId;
 import com.a.a.podvodnog;
-import com.a.a.smucuje;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -54,28 +54,28 @@ public class MapTest extends GameTest {
         // Island 0 is open from its level on; the demo keeps islands 1..5 locked whatever the data says.
         assertFalse(map().padlocks[0].isVisible());
         for (int i = 1; i < 6; i++) assertTrue(map().padlocks[i].isVisible());
-        openMap(player(Meni.anr[0] - 1, ja.MAP));
+        openMap(player(Meni.anr[0] - 1, ScreenId.MAP));
         assertTrue(map().padlocks[0].isVisible());
     }
 
     @Test
     public void pendingTrophiesAreWonAndGlowOnce() {
-        Meni data = openMap(player(10, ja.MAP, smucuje.MAP_TROPHY_2, smucuje.MAP_TROPHY_6));
+        Meni data = openMap(player(10, ScreenId.MAP, PlayerFlag.MAP_TROPHY_2, PlayerFlag.MAP_TROPHY_6));
         assertArrayEquals(new int[] {0, 1, 0, 0, 0, 1}, data.I);
-        assertFalse(data.Not(smucuje.MAP_TROPHY_2) || data.Not(smucuje.MAP_TROPHY_6));
+        assertFalse(data.Not(PlayerFlag.MAP_TROPHY_2) || data.Not(PlayerFlag.MAP_TROPHY_6));
         Image[] on = field(map(), "trophiesOn");
         assertTrue(on[1].isVisible() && on[5].isVisible() && !on[0].isVisible());
         assertArrayEquals(new boolean[] {false, true, false, false, false, true}, (boolean[]) field(map(), "unlocked"));
         assertTrue(((com.a.a.po) field(map(), "fade")).D() > 0.5f);
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         assertArrayEquals(new boolean[6], (boolean[]) field(map(), "unlocked"));
     }
 
     @Test
     public void welcomeComesOnceFromTheStory() {
-        openMap(player(10, ja.MAIN_MENU, smucuje.MAP_WELCOME));
+        openMap(player(10, ScreenId.MAIN_MENU, PlayerFlag.MAP_WELCOME));
         assertFalse(map().hud.isInteractive());
-        Meni data = openMap(player(10, ja.STORY, smucuje.MAP_WELCOME));
+        Meni data = openMap(player(10, ScreenId.STORY, PlayerFlag.MAP_WELCOME));
         TutorialOverlay hud = map().hud;
         assertTrue(hud.isInteractive());
         assertTrue(hud.messageLabel.getText().toString().contains("Ana"));
@@ -85,21 +85,21 @@ public class MapTest extends GameTest {
         onGame(() -> tap(hud.actionButton));
         assertFalse(hud.isInteractive());
         assertSame(map().stage, Gdx.input.getInputProcessor());
-        data.data = ja.STORY.ordinal();
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        data.data = ScreenId.STORY.ordinal();
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         assertFalse(hud.isInteractive());
     }
 
     @Test
     public void unlockMessagesNameTheIslands() {
-        Meni data = openMap(player(10, ja.MAP, smucuje.MAP_UNLOCKED_3));
+        Meni data = openMap(player(10, ScreenId.MAP, PlayerFlag.MAP_UNLOCKED_3));
         assertUnlockMessage("A new island is open: Star Island!");
-        data.already[smucuje.MAP_UNLOCKED_2.ordinal()] = 1;
-        data.already[smucuje.MAP_UNLOCKED_6.ordinal()] = 1;
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        data.already[PlayerFlag.MAP_UNLOCKED_2.ordinal()] = 1;
+        data.already[PlayerFlag.MAP_UNLOCKED_6.ordinal()] = 1;
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         assertUnlockMessage("New islands are open: Orange Island and Temple Island!");
-        for (int i = smucuje.MAP_UNLOCKED_2.ordinal(); i <= smucuje.MAP_UNLOCKED_4.ordinal(); i++) data.already[i] = 1;
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        for (int i = PlayerFlag.MAP_UNLOCKED_2.ordinal(); i <= PlayerFlag.MAP_UNLOCKED_4.ordinal(); i++) data.already[i] = 1;
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         assertUnlockMessage("New islands are open: Orange Island, Star Island, and Mushroom Island!");
         assertArrayEquals(new int[12], data.already);
     }

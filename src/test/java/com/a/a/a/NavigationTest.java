@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.a.a.GameTest;
 import com.a.a.Meni;
-import com.a.a.ja;
+import com.a.a.ScreenId;
 import com.a.a.podvodnog;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
@@ -38,7 +38,7 @@ public class NavigationTest extends GameTest {
 
     @Test
     public void lockedIslandTellsWhy() {
-        openMap(player(Meni.anr[0] - 1, ja.MAP));
+        openMap(player(Meni.anr[0] - 1, ScreenId.MAP));
         TutorialOverlay hud = map().hud;
         List<String> opened = new ArrayList<>();
         Net net = Gdx.net;
@@ -68,7 +68,7 @@ public class NavigationTest extends GameTest {
 
     @Test
     public void openIslandShowsItsWindow() {
-        openMap(player(30, ja.MAP));
+        openMap(player(30, ScreenId.MAP));
         onGame(() -> tap(island(0)));
         assertTrue(map().transition.D());
         Actor window = map().transition.D.Not;
@@ -86,17 +86,17 @@ public class NavigationTest extends GameTest {
 
     @Test
     public void levelButtonOpensTheLevel() {
-        Meni data = openMap(player(30, ja.MAP));
+        Meni data = openMap(player(30, ScreenId.MAP));
         onGame(() -> tap(island(0)));
         onGame(() -> tap(button(map().transition.D.Not, "5")));
         assertEquals(5, data.CheckJNI);
-        assertEquals(ja.LEVEL_RUN, data.enabling);
+        assertEquals(ScreenId.LEVEL_RUN, data.enabling);
         String saved = Gdx.files.local("player.json").readString();
         assertTrue(saved.contains("\"CheckJNI\": 5") && saved.contains("\"enabling\": \"LEVEL_RUN\""));
         mou17eete level = (mou17eete) podvodnog.D.getScreen();
         assertEquals("Level 5", ((Label) field(level, "label")).getText().toString());
         assertSame(level.stage, Gdx.input.getInputProcessor());
-        onGame(() -> podvodnog.D.D(ja.MAP));
+        onGame(() -> podvodnog.D.D(ScreenId.MAP));
         assertSame(map().stage, Gdx.input.getInputProcessor());
         onGame(() -> tap(island(0)));
         assertTrue(map().transition.D());
@@ -110,7 +110,7 @@ public class NavigationTest extends GameTest {
 
     @Test
     public void mapButtonsOpenTheirScreens() {
-        openMap(player(30, ja.MAP));
+        openMap(player(30, ScreenId.MAP));
         onGame(() -> tap((Actor) field(map(), "rainbowButton")));
         assertEquals("PIECES", standIn());
         Stage pieces = field(podvodnog.D.getScreen(), "stage");

@@ -1,12 +1,12 @@
 package com.a.a;
 
 /** The skins, each with its JSON file. */
-public enum koje {
+public enum SkinId {
     DEFAULT("skins/default.json"), RAINBOW("skins/rainbow.json");
 
     final String file;
 
-    koje(String file) {
+    SkinId(String file) {
         this.file = file;
     }
 }

@@ -1,12 +1,12 @@
 package com.a.a;
 
 /** The music tracks, each with its file. */
-public enum praznini {
+public enum Track {
     MAP("music/map.wav");
 
     final String file;
 
-    praznini(String file) {
+    Track(String file) {
         this.file = file;
     }
 }

@@ -1,6 +1,6 @@
 package com.a.a.a;
 
 /** The phases of a level. */
-public enum vidjeti {
+public enum LevelPhase {
     IMPULSE
 }
