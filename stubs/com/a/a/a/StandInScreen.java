@@ -17,10 +17,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  * shows the screen's id; the main menu also has a Players button; a tap elsewhere opens the map.
  */
 public class StandInScreen extends ScreenAdapter {
-    private final Stage stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
+    private final Stage stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
 
     public StandInScreen(com.a.a.ScreenId id) {
-        Skin skin = com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW);
+        Skin skin = com.a.a.podvodnog.skin(com.a.a.SkinId.RAINBOW);
         Actor background = new Actor();
         background.setSize(1024.0f, 768.0f);
         background.addListener(new OpenMapClickListener());
@@ -47,7 +47,7 @@ public class StandInScreen extends ScreenAdapter {
 
     @Override
     public void resize(int width, int height) {
-        com.a.a.podvodnog.D(this.stage, width, height);
+        com.a.a.podvodnog.fit(this.stage, width, height);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class StandInScreen extends ScreenAdapter {
     static final class OpenMapClickListener extends ClickListener {
         @Override
         public final void clicked(InputEvent inputEvent, float f, float f2) {
-            com.a.a.podvodnog.D.D(com.a.a.ScreenId.MAP);
+            com.a.a.podvodnog.game.showScreen(com.a.a.ScreenId.MAP);
         }
     }
 }

@@ -7,10 +7,10 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
  * The game's assets: the main atlas, loaded before the first screen.
  */
 public class Assets {
-    public final AssetManager D = new AssetManager();
+    public final AssetManager manager = new AssetManager();
 
     Assets() {
-        D.load("textures-main/pack.atlas", TextureAtlas.class);
-        D.finishLoading();
+        manager.load("textures-main/pack.atlas", TextureAtlas.class);
+        manager.finishLoading();
     }
 }

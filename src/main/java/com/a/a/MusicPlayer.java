@@ -7,14 +7,14 @@ import com.badlogic.gdx.audio.Music;
  * Plays one track at a time, looped.
  */
 public class MusicPlayer {
-    public Track D;
+    public Track track;
     private Music music;
 
-    public final void dalvikvm(Track track) {
+    public final void play(Track track) {
         if (music != null) music.dispose();
         music = Gdx.audio.newMusic(Gdx.files.internal(track.file));
         music.setLooping(true);
         music.play();
-        D = track;
+        this.track = track;
     }
 }

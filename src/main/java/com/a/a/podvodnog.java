@@ -1,10 +1,10 @@
 package com.a.a;
 
+import com.a.a.a.FloatPairAccessor;
 import com.a.a.a.LevelRunTutorialScreen;
 import com.a.a.a.StandInScreen;
 import com.a.a.a.glave;
 import com.a.a.a.mou17eete;
-import com.a.a.a.on;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -19,35 +19,35 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
  * The game: its screen switcher and the services every screen shares.
  */
 public class podvodnog extends Game {
-    public static podvodnog D;
-    public static Assets dalvikvm;
-    public static Idem Not;
-    public static MusicPlayer already;
-    public static SpriteBatch enabling;
+    public static podvodnog game;
+    public static Assets assets;
+    public static Players players;
+    public static MusicPlayer music;
+    public static SpriteBatch batch;
     private static final Skin[] skins = new Skin[SkinId.values().length];
 
     private glave map;
 
     @Override
     public void create() {
-        on.Not();
-        enabling = new SpriteBatch();
-        dalvikvm = new Assets();
-        Not = new Idem();
-        already = new MusicPlayer();
-        D = this;
-        D(ScreenId.MAP);
+        FloatPairAccessor.register();
+        batch = new SpriteBatch();
+        assets = new Assets();
+        players = new Players();
+        music = new MusicPlayer();
+        game = this;
+        showScreen(ScreenId.MAP);
     }
 
-    public final void D(ScreenId id) {
-        D(id, 0);
+    public final void showScreen(ScreenId id) {
+        showScreen(id, 0);
     }
 
     /**
      * Shows the screen of that id. The screen left is disposed, unless it is the map, which is
      * made once and kept.
      */
-    public final void D(ScreenId id, int level) {
+    public final void showScreen(ScreenId id, int level) {
         Screen left = getScreen();
         switch (id) {
         case QUIT:
@@ -69,9 +69,9 @@ public class podvodnog extends Game {
         if (left != null && left != map) left.dispose();
     }
 
-    public static Skin D(SkinId id) {
+    public static Skin skin(SkinId id) {
         if (skins[id.ordinal()] == null) {
-            Skin skin = new Skin(dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class));
+            Skin skin = new Skin(assets.manager.get("textures-main/pack.atlas", TextureAtlas.class));
             skin.add("default-font", new BitmapFont());
             skin.load(Gdx.files.internal(id.file));
             skins[id.ordinal()] = skin;
@@ -80,7 +80,7 @@ public class podvodnog extends Game {
     }
 
     /** Fits the 1024x768 layout, centred, into a window of that size. */
-    public static void D(OrthographicCamera camera, int width, int height) {
+    public static void fit(OrthographicCamera camera, int width, int height) {
         float scale = Math.min(width / 1024f, height / 768f);
         camera.viewportWidth = width / scale;
         camera.viewportHeight = height / scale;
@@ -88,7 +88,7 @@ public class podvodnog extends Game {
         camera.update();
     }
 
-    public static void D(Stage stage, int width, int height) {
+    public static void fit(Stage stage, int width, int height) {
         stage.setViewport(1024, 768, true, 0, 0, width, height);
         stage.getCamera().position.set(512, 384, 0);
     }

@@ -69,12 +69,12 @@ public abstract class GameTest {
     }
 
     /** Writes player.json (none for null), forgets the player read before and shows the map. */
-    protected static Meni openMap(String json) {
+    protected static Player openMap(String json) {
         if (json == null) Gdx.files.local("player.json").delete();
         else Gdx.files.local("player.json").writeString(json, false);
-        Idem.player = null;
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
-        return Idem.player;
+        Players.player = null;
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
+        return Players.player;
     }
 
     /** A tap on the middle of the actor, through the input processor that has the focus. */

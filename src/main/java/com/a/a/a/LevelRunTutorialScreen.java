@@ -11,7 +11,7 @@ public class LevelRunTutorialScreen extends Meni {
     String[] texts = {METAMORFOZA.D("SceneLevelRunTutorial8.0")};
 
     public LevelRunTutorialScreen() {
-        on.Not();
+        FloatPairAccessor.register();
         this.JNI_OnLoad.setDoneCallback(new cestice(this));
         this.JNI_OnLoad.setDismissCallback(new sitne(this));
     }
@@ -63,10 +63,10 @@ public class LevelRunTutorialScreen extends Meni {
     @Override
     public void show() {
         super.show();
-        com.a.a.Meni menu = com.a.a.podvodnog.Not.Not();
-        // Falls back to Idem.D(). If that is also null, no level id is recorded.
+        com.a.a.Player menu = com.a.a.podvodnog.players.current();
+        // Falls back to Players.load(). If that is also null, no level id is recorded.
         if (menu == null) {
-            menu = com.a.a.Idem.D();
+            menu = com.a.a.Players.load();
         }
         if (menu != null) {
             menu.data = com.a.a.ScreenId.LEVEL_RUN_TUTORIAL_8.ordinal();

@@ -11,7 +11,7 @@ public abstract class Meni extends mou17eete {
 
     /** The level is the one the player chose. */
     protected Meni() {
-        super(com.a.a.podvodnog.Not.Not().CheckJNI);
+        super(com.a.a.podvodnog.players.current().CheckJNI);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.a.a.a;
 
-final class PromptCallback extends com.a.a.Htio {
+final class PromptCallback extends com.a.a.Callback {
     private glave game;
 
     public PromptCallback(glave glaveVar) {
         this.game = glaveVar;
     }
 
-    @Override // com.a.a.Htio
-    public final void D() {
+    @Override // com.a.a.Callback
+    public final void call() {
         this.game.hud.showContinuePrompt();
         // The chest arrow appears, at (110, 225), only when messageState is 1.
         if (this.game.messageState == 1) {

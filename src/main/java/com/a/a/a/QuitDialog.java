@@ -35,10 +35,10 @@ public class QuitDialog {
     }
 
     private QuitDialog() {
-        com.a.a.podvodnog.D(com.a.a.SkinId.DEFAULT);
-        this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
-        TextureAtlas textureAtlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
-        Skin skin = com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW);
+        com.a.a.podvodnog.skin(com.a.a.SkinId.DEFAULT);
+        this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
+        TextureAtlas textureAtlas = com.a.a.podvodnog.assets.manager.get("textures-main/pack.atlas", TextureAtlas.class);
+        Skin skin = com.a.a.podvodnog.skin(com.a.a.SkinId.RAINBOW);
         this.messageLabel = new Label("", skin);
         this.messageLabel.setAlignment(Align.left);
         this.messageLabel.setWrap(true);

@@ -38,10 +38,10 @@ public class TutorialOverlay implements InputProcessor {
     public Image circleArrowRight;
     public Image continueHint;
     public Table choiceTable;
-    com.a.a.Htio dismissCallback = null;
+    com.a.a.Callback dismissCallback = null;
     public Image frame;
     public final Stage stage;
-    private com.a.a.Htio doneCallback = null;
+    private com.a.a.Callback doneCallback = null;
     public Label messageLabel = null;
     private InputProcessor previousProcessor = null;
     public boolean animating = true;
@@ -54,22 +54,22 @@ public class TutorialOverlay implements InputProcessor {
     public TextButton actionButton = null;
     public boolean interactive = true;
     private TweenManager tweens = new TweenManager();
-    private com.a.a.po holeCenter = new com.a.a.po();
-    private com.a.a.po holeRadius = new com.a.a.po();
+    private com.a.a.FloatPair holeCenter = new com.a.a.FloatPair();
+    private com.a.a.FloatPair holeRadius = new com.a.a.FloatPair();
     public Label textLabel = null;
     public Label subtextLabel = null;
     private InputMultiplexer multiplexer = new InputMultiplexer();
 
     public TutorialOverlay() {
-        com.a.a.podvodnog.D(com.a.a.SkinId.DEFAULT);
-        this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
+        com.a.a.podvodnog.skin(com.a.a.SkinId.DEFAULT);
+        this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
         this.batch = this.stage.getSpriteBatch();
         // This goes in before the stage so touchDown sees each tap first. If touchDown returns
         // true, the stage never gets that tap.
         this.multiplexer.addProcessor(this);
         this.multiplexer.addProcessor(this.stage);
-        TextureAtlas textureAtlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
-        Skin skin = com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW);
+        TextureAtlas textureAtlas = com.a.a.podvodnog.assets.manager.get("textures-main/pack.atlas", TextureAtlas.class);
+        Skin skin = com.a.a.podvodnog.skin(com.a.a.SkinId.RAINBOW);
         this.frame = new Image(textureAtlas.findRegion("ventanitaInternaTobi"));
         this.frame.setScaling(Scaling.none);
         this.frame.setVisible(false);
@@ -156,8 +156,8 @@ public class TutorialOverlay implements InputProcessor {
         this.maskTexture = new Texture(1024, 1024, Pixmap.Format.RGBA8888);
         this.maskPixmap = new Pixmap(1024, 768, Pixmap.Format.RGBA8888);
         redrawMask();
-        this.holeCenter.D(0.0f);
-        this.holeCenter.dalvikvm(0.0f);
+        this.holeCenter.setFirst(0.0f);
+        this.holeCenter.setSecond(0.0f);
     }
 
     /**
@@ -183,7 +183,7 @@ public class TutorialOverlay implements InputProcessor {
         // setBlending is static and stays at None after this call, so all later Pixmap drawing
         // also runs without blending.
         Pixmap.setBlending(Pixmap.Blending.None);
-        this.maskPixmap.fillCircle((int) this.holeCenter.D(), (int) this.holeCenter.dalvikvm(), (int) this.holeRadius.D());
+        this.maskPixmap.fillCircle((int) this.holeCenter.getFirst(), (int) this.holeCenter.getSecond(), (int) this.holeRadius.getFirst());
         this.maskTexture.draw(this.maskPixmap, 0, 0);
     }
 
@@ -213,10 +213,10 @@ public class TutorialOverlay implements InputProcessor {
      */
     public final void animateHole(float f, float f2, float f3, float f4, float f5, float f6) {
         this.tweens.killAll();
-        this.holeCenter.D(f);
-        this.holeCenter.dalvikvm(f2);
+        this.holeCenter.setFirst(f);
+        this.holeCenter.setSecond(f2);
         Tween.to(this.holeCenter, 3, 2.0f).target(f3, f4).ease(Cubic.OUT).start(this.tweens).setCallback(new tebe(this));
-        this.holeRadius.D(f5);
+        this.holeRadius.setFirst(f5);
         Tween.to(this.holeRadius, 1, 2.0f).target(f6).ease(Cubic.OUT).start(this.tweens);
     }
 
@@ -225,10 +225,10 @@ public class TutorialOverlay implements InputProcessor {
      */
     public final void animateHoleOut() {
         this.tweens.killAll();
-        this.holeCenter.D(705.0f);
-        this.holeCenter.dalvikvm(700.0f);
+        this.holeCenter.setFirst(705.0f);
+        this.holeCenter.setSecond(700.0f);
         Tween.to(this.holeCenter, 3, 0.5f).target(790.0f, 700.0f).ease(Cubic.OUT).start(this.tweens).setCallback(new tebe(this));
-        this.holeRadius.D(50.0f);
+        this.holeRadius.setFirst(50.0f);
         Tween.to(this.holeRadius, 1, 0.5f).target(50.0f).ease(Cubic.OUT).start(this.tweens);
     }
 
@@ -258,7 +258,7 @@ public class TutorialOverlay implements InputProcessor {
      * hideMessage: calling this twice saves the multiplexer itself as the processor to restore.
      */
     public final void showMessage(String str, float f, float f2, MessageButton mode) {
-        com.a.a.podvodnog.D(this.stage, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        com.a.a.podvodnog.fit(this.stage, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         this.batch.setProjectionMatrix(this.stage.getCamera().combined);
         this.previousProcessor = Gdx.input.getInputProcessor();
         Gdx.input.setInputProcessor(this.multiplexer);
@@ -286,12 +286,12 @@ public class TutorialOverlay implements InputProcessor {
         this.messageShown = true;
     }
 
-    public final void setDoneCallback(com.a.a.Htio htio) {
-        this.doneCallback = htio;
+    public final void setDoneCallback(com.a.a.Callback callback) {
+        this.doneCallback = callback;
     }
 
-    public final void setDismissCallback(com.a.a.Htio htio) {
-        this.dismissCallback = htio;
+    public final void setDismissCallback(com.a.a.Callback callback) {
+        this.dismissCallback = callback;
     }
 
     /**
@@ -309,7 +309,7 @@ public class TutorialOverlay implements InputProcessor {
         this.messageShown = false;
         Gdx.input.setInputProcessor(this.previousProcessor);
         if (this.doneCallback != null) {
-            this.doneCallback.D();
+            this.doneCallback.call();
         }
     }
 

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.equations.Cubic;
 import aurelienribon.tweenengine.equations.Linear;
 
 import com.a.a.Island;
-import com.a.a.Meni;
+import com.a.a.Player;
 import com.a.a.PlayerFlag;
 import com.a.a.ScreenId;
 import com.a.a.SkinId;
@@ -48,7 +48,7 @@ public class glave implements Screen {
 
 	svemu transition;
 
-	private com.a.a.bezimen[] islands = new com.a.a.bezimen[6];
+	private com.a.a.AtlasButton[] islands = new com.a.a.AtlasButton[6];
 	Image[] padlocks = new Image[6];
 	private ParticleEffect smokeTrail, waterfallMain, waterfallRight, waterfallLeft; 
 	private Label nameLabel, levelLabel, scoreLabel;
@@ -57,12 +57,12 @@ public class glave implements Screen {
 	private Image[] trophiesOn = new Image[6];
 	private Image[] trophiesOff = new Image[6];
 	
-	private com.a.a.bezimen rainbowButton, menuButton, exitButton;
+	private com.a.a.AtlasButton rainbowButton, menuButton, exitButton;
 	private Table trophyTable, trophyOffTable;
 
 	TweenManager tweens = new TweenManager();
-	private com.a.a.po spin = new com.a.a.po(), fade = new com.a.a.po();
-	com.a.a.po overlayAlpha = new com.a.a.po();
+	private com.a.a.FloatPair spin = new com.a.a.FloatPair(), fade = new com.a.a.FloatPair();
+	com.a.a.FloatPair overlayAlpha = new com.a.a.FloatPair();
 	private TextureRegion glowRegion = null;
 	private boolean[] unlocked = new boolean[6];
 	
@@ -87,13 +87,13 @@ public class glave implements Screen {
 	}
 
 	public glave() {
-		skin = com.a.a.podvodnog.D(SkinId.RAINBOW);
+		skin = com.a.a.podvodnog.skin(SkinId.RAINBOW);
 
 		camera = new OrthographicCamera();
 
 		// The stage must exist before loadActors(), which adds every actor to it.
-		stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
-		overlayStage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
+		stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
+		overlayStage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
 
 		loadActors();
 
@@ -148,10 +148,10 @@ public class glave implements Screen {
 	
 	private void loadActors() {
 		
-		atlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
+		atlas = com.a.a.podvodnog.assets.manager.get("textures-main/pack.atlas", TextureAtlas.class);
 		// Same atlas path as above, so both fields point at one atlas. Neither atlas is disposed
 		// by this screen.
-		atlasMap = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
+		atlasMap = com.a.a.podvodnog.assets.manager.get("textures-main/pack.atlas", TextureAtlas.class);
 
 		glowRegion = atlas.findRegion("resplandor");
 
@@ -162,37 +162,37 @@ public class glave implements Screen {
 		}
 
 		{ // islands
-			islands[0] = new com.a.a.bezimen("islaAgua", "islaAgua", "islaAguaResaltada");
+			islands[0] = new com.a.a.AtlasButton("islaAgua", "islaAgua", "islaAguaResaltada");
 			islands[0].setX(110);
 			islands[0].setY(245);
 			islands[0].addListener(new poput(this));
 			islands[0].pack();
 
-			islands[1] = new com.a.a.bezimen("islaCastillo", "islaCastillo", "islaCastilloResaltada");
+			islands[1] = new com.a.a.AtlasButton("islaCastillo", "islaCastillo", "islaCastilloResaltada");
 			islands[1].setX(10);
 			islands[1].setY(530);
 			islands[1].addListener(new nekog(this));
 			islands[1].pack();
 
-			islands[2] = new com.a.a.bezimen("islaGranja", "islaGranja", "islaGranjaResaltada");
+			islands[2] = new com.a.a.AtlasButton("islaGranja", "islaGranja", "islaGranjaResaltada");
 			islands[2].setX(104);
 			islands[2].setY(29);
 			islands[2].addListener(new drugog(this));
 			islands[2].pack();
 
-			islands[3] = new com.a.a.bezimen("islaHongo1", "islaHongo1", "islaHongoResaltada");
+			islands[3] = new com.a.a.AtlasButton("islaHongo1", "islaHongo1", "islaHongoResaltada");
 			islands[3].setX(350);
 			islands[3].setY(550);
 			islands[3].addListener(new jezera(this));
 			islands[3].pack();
 
-			islands[4] = new com.a.a.bezimen("islaNaranja1", "islaNaranja1", "islaNaranjaResaltada");
+			islands[4] = new com.a.a.AtlasButton("islaNaranja1", "islaNaranja1", "islaNaranjaResaltada");
 			islands[4].setX(380);
 			islands[4].setY(-10);
 			islands[4].addListener(new tamnog(this));
 			islands[4].pack();
 
-			islands[5] = new com.a.a.bezimen("islaStar1", "islaStar1", "islaStarResaltada");
+			islands[5] = new com.a.a.AtlasButton("islaStar1", "islaStar1", "islaStarResaltada");
 			islands[5].setX(530);
 			islands[5].setY(300);
 			islands[5].addListener(new prije(this));
@@ -341,19 +341,19 @@ public class glave implements Screen {
 			progressLabel.setX(850);
 			progressLabel.setY(452);
 
-			rainbowButton = new com.a.a.bezimen("botonrainbowm", "botonrainbowm", "botonrainbowmActivo");
+			rainbowButton = new com.a.a.AtlasButton("botonrainbowm", "botonrainbowm", "botonrainbowmActivo");
 			rainbowButton.addListener(new svega(this));
 			rainbowButton.setX(770);
 			rainbowButton.setY(175);
 			rainbowButton.pack();
 
-			menuButton = new com.a.a.bezimen("botonMainMenu", "botonMainMenu", "botonMainMenuActivo");
+			menuButton = new com.a.a.AtlasButton("botonMainMenu", "botonMainMenu", "botonMainMenuActivo");
 			menuButton.addListener(new zatim(this));
 			menuButton.setX(768);
 			menuButton.setY(86);
 			menuButton.pack();
 
-			exitButton = new com.a.a.bezimen("botonExit", "botonExit", "botonExitActivo");
+			exitButton = new com.a.a.AtlasButton("botonExit", "botonExit", "botonExitActivo");
 			exitButton.addListener(new otrovnog(this));
 			exitButton.setX(767);
 			exitButton.setY(10);
@@ -432,14 +432,14 @@ public class glave implements Screen {
 
 		transition.dalvikvm();
 
-		Meni data = com.a.a.podvodnog.Not.Not();
-		if (data == null) data = com.a.a.podvodnog.Not.D();
+		Player data = com.a.a.podvodnog.players.current();
+		if (data == null) data = com.a.a.podvodnog.players.load();
 		if (data == null)
 			return;
 
-		com.a.a.podvodnog.Not.D(data, levelName);
+		com.a.a.podvodnog.players.chooseLevel(data, levelName);
 
-		com.a.a.podvodnog.D.D(data.enabling, data.CheckJNI);
+		com.a.a.podvodnog.game.showScreen(data.enabling, data.CheckJNI);
 	}
 
 	/**
@@ -448,15 +448,15 @@ public class glave implements Screen {
 	 */
 	private void checkUnlocks() {
 
-		Meni data = com.a.a.podvodnog.Not.Not();
-		if (data == null) data = com.a.a.podvodnog.Not.D();
+		Player data = com.a.a.podvodnog.players.current();
+		if (data == null) data = com.a.a.podvodnog.players.load();
 		if (data == null)
 			return;
 
 		// welcome message when coming from the story
 		{
-			Meni clearmap = com.a.a.podvodnog.Not.Not();
-			if (clearmap == null) clearmap = com.a.a.podvodnog.Not.D();
+			Player clearmap = com.a.a.podvodnog.players.current();
+			if (clearmap == null) clearmap = com.a.a.podvodnog.players.load();
 			// Needs fromStory, which show() sets before it calls this method.
 			boolean clearmapenabled = clearmap == null ? true : (clearmap.already[0] == 1 && fromStory);
 
@@ -469,27 +469,27 @@ public class glave implements Screen {
 
 		Array<Island> unlocks = new Array<Island>();
 
-		// Each flag is passed to data.dalvikvm right after it is read, in a fixed order. This
+		// Each flag is passed to data.clear right after it is read, in a fixed order. This
 		// order is the order the names appear in the message.
-		if (data.Not(PlayerFlag.MAP_UNLOCKED_2)) {
+		if (data.isPending(PlayerFlag.MAP_UNLOCKED_2)) {
 			unlocks.add(Island.ORANGE);
-			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_2);
+			data.clear(PlayerFlag.MAP_UNLOCKED_2);
 		}
-		if (data.Not(PlayerFlag.MAP_UNLOCKED_3)) {
+		if (data.isPending(PlayerFlag.MAP_UNLOCKED_3)) {
 			unlocks.add(Island.STAR);
-			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_3);
+			data.clear(PlayerFlag.MAP_UNLOCKED_3);
 		}
-		if (data.Not(PlayerFlag.MAP_UNLOCKED_4)) {
+		if (data.isPending(PlayerFlag.MAP_UNLOCKED_4)) {
 			unlocks.add(Island.MUSHROOM);
-			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_4);
+			data.clear(PlayerFlag.MAP_UNLOCKED_4);
 		}
-		if (data.Not(PlayerFlag.MAP_UNLOCKED_5)) {
+		if (data.isPending(PlayerFlag.MAP_UNLOCKED_5)) {
 			unlocks.add(Island.CASTLE);
-			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_5);
+			data.clear(PlayerFlag.MAP_UNLOCKED_5);
 		}
-		if (data.Not(PlayerFlag.MAP_UNLOCKED_6)) {
+		if (data.isPending(PlayerFlag.MAP_UNLOCKED_6)) {
 			unlocks.add(Island.TEMPLE);
-			data.dalvikvm(PlayerFlag.MAP_UNLOCKED_6);
+			data.clear(PlayerFlag.MAP_UNLOCKED_6);
 		}
 
 		if (unlocks.size == 1) {
@@ -545,21 +545,21 @@ public class glave implements Screen {
 
 		// The glow only draws while fade is above 0.01. Once the fade tween nears 0, nothing more
 		// is drawn.
-		if (fade.D() > 0.01f) {
+		if (fade.getFirst() > 0.01f) {
 			float x = 0, y = 0;
 			stage.getSpriteBatch().begin();
-			stage.getSpriteBatch().setColor(1f, 0.84f, 0f, fade.D());
+			stage.getSpriteBatch().setColor(1f, 0.84f, 0f, fade.getFirst());
 			for (int i = 0; i < unlocked.length; i++) {
 				if (unlocked[i]) {
 					// The grid is three columns, 75 px apart, with rows 85 px apart going down.
 					// For i = 4: x = 585 + 1*75 = 660, y = 210 - 1*85 = 125.
 					x = 585 + ((i % 3) * 75);
 					y = 210 - ((i / 3) * 85);
-					// In SpriteBatch.draw the glow turns about its centre. spin.dalvikvm() is the
-					// scale on both axes and spin.D() is the rotation in degrees.
+					// In SpriteBatch.draw the glow turns about its centre. spin.getSecond() is the
+					// scale on both axes and spin.getFirst() is the rotation in degrees.
 					stage.getSpriteBatch().draw(glowRegion, x, y, glowRegion.getRegionWidth() / 2f, 
 							glowRegion.getRegionHeight() / 2f, glowRegion.getRegionWidth(), glowRegion.getRegionHeight(), 
-							spin.dalvikvm(), spin.dalvikvm(), spin.D());
+							spin.getSecond(), spin.getSecond(), spin.getFirst());
 				}
 			}
 			stage.getSpriteBatch().end();
@@ -568,11 +568,11 @@ public class glave implements Screen {
 			stage.getSpriteBatch().setColor(1f, 1f, 1f, 1f);
 		}
 
-		if (overlayAlpha.D() < 1) {
+		if (overlayAlpha.getFirst() < 1) {
 			if (transition.D != null){
 				// While the selectIsland() tween runs, the transition actor's alpha follows it
 				// from 0 to 1. Once the value reaches 1 this stops updating.
-				transition.D.Not.getColor().a = overlayAlpha.D();
+				transition.D.Not.getColor().a = overlayAlpha.getFirst();
 			}
 		}
 
@@ -588,8 +588,8 @@ public class glave implements Screen {
 	{
 		String user = "";
 
-		Meni data = com.a.a.podvodnog.Not.Not();
-		if (data == null) data = com.a.a.podvodnog.Not.D();
+		Player data = com.a.a.podvodnog.players.current();
+		if (data == null) data = com.a.a.podvodnog.players.load();
 		if (data != null) user = data.dalvikvm;
 
 		hud.showContinuePrompt();
@@ -597,7 +597,7 @@ public class glave implements Screen {
 		switch (messageState)
 		{
 		case 0: // welcome message
-			data.dalvikvm(com.a.a.PlayerFlag.MAP_WELCOME); // no more welcome messages
+			data.clear(com.a.a.PlayerFlag.MAP_WELCOME); // no more welcome messages
 
 			hud.animating = true;
 			hud.showDimmed();
@@ -664,11 +664,11 @@ public class glave implements Screen {
 
 	@Override
 	public void resize (int width, int height) {
-		com.a.a.podvodnog.D(camera, width, height);
-		com.a.a.podvodnog.D(stage, width, height);
-		com.a.a.podvodnog.D(overlayStage, width, height);
+		com.a.a.podvodnog.fit(camera, width, height);
+		com.a.a.podvodnog.fit(stage, width, height);
+		com.a.a.podvodnog.fit(overlayStage, width, height);
 		// The HUD's stage is resized along with the screen's own camera and stages.
-		com.a.a.podvodnog.D(hud.stage, width, height);
+		com.a.a.podvodnog.fit(hud.stage, width, height);
 	}
 
 	@Override
@@ -676,30 +676,30 @@ public class glave implements Screen {
 		// check new trophies
 		{
 			boolean newTrophy = false;
-			Meni data = com.a.a.podvodnog.Not.Not();
-			if (data == null) data = com.a.a.podvodnog.Not.D();
+			Player data = com.a.a.podvodnog.players.current();
+			if (data == null) data = com.a.a.podvodnog.players.load();
 			if (data != null) { 
 				for (int i = 0; i < unlocked.length; i++) {
 					// Assumes six consecutive enum constants starting at MAP_TROPHY_1, one per
 					// trophy slot i.
 					PlayerFlag key = PlayerFlag.values()[PlayerFlag.MAP_TROPHY_1.ordinal() + i];
-					if (data.Not(key)) {
+					if (data.isPending(key)) {
 						// Marked before the visibility loop below, so a trophy won this time
 						// already shows as "on".
 						data.I[i] = 1;
 						newTrophy = true;
 						unlocked[i] = true;
-						data.dalvikvm(key);
+						data.clear(key);
 					} else
 					unlocked[i] = false;
 				}
 				if (newTrophy) {
-					spin.D(0);
-					spin.dalvikvm(0.2f);
+					spin.setFirst(0);
+					spin.setSecond(0.2f);
 					// Over 2.5 s, tween type 3 drives spin toward 720 and 0.4, while fade goes
 					// from 1 to 0 in the same time.
 					Tween.to(spin, 3, 2.5f).target(720, 0.4f).ease(Linear.INOUT).start(tweens);
-					fade.D(1f);
+					fade.setFirst(1f);
 					Tween.to(fade, 1, 2.5f).target(0).ease(Linear.INOUT).start(tweens);
 				}
 			}
@@ -707,8 +707,8 @@ public class glave implements Screen {
 		// end check new trophies
 
 		{
-			Meni data = com.a.a.podvodnog.Not.Not();
-			if (data == null) data = com.a.a.podvodnog.Not.D();
+			Player data = com.a.a.podvodnog.players.current();
+			if (data == null) data = com.a.a.podvodnog.players.load();
 			if (data != null) {
 				// Must be read before data.data is overwritten with MAP, or arriving from the
 				// story could not be detected.
@@ -719,7 +719,7 @@ public class glave implements Screen {
 				levelLabel.setText(String.valueOf(data.late));
 				// Zero-padded to nine digits, so 1234 shows as "000001234".
 				scoreLabel.setText(String.format("%09d", data.Not));
-				float percent = data.D();
+				float percent = data.progress();
 				TextureRegion region = atlasMap.findRegion("barraAvance");
 				// The bar is cropped to percent of the full region width, truncated. For a 200 px
 				// region and percent 0.375, that is 75 px and the label reads "37%". Percent is
@@ -750,9 +750,9 @@ public class glave implements Screen {
 			}
 		}
 
-		if (podvodnog.already.D != Track.MAP)
+		if (podvodnog.music.track != Track.MAP)
 		{
-			com.a.a.podvodnog.already.dalvikvm(Track.MAP);
+			com.a.a.podvodnog.music.play(Track.MAP);
 		}
 		setInput(inputProcessor);
 		// Runs last: it needs fromStory, and its overlay must open after input has been restored.
@@ -786,7 +786,7 @@ public class glave implements Screen {
 
 	final void selectIsland(int island) {
 		// Starts the fade-in that render() applies to the transition actor.
-		overlayAlpha.D(0);
+		overlayAlpha.setFirst(0);
 		Tween.to(overlayAlpha, 1, 0.3f).target(1).ease(Cubic.OUT).start(tweens);
 
 		// no padlock: show the island on the overlay stage
@@ -801,7 +801,7 @@ public class glave implements Screen {
 		switch (island)
 		{
 		case 0:
-			text = new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.82"))).append(Meni.anr[island]).append(METAMORFOZA.D("SceneMap.83")).toString();
+			text = new StringBuilder(String.valueOf(METAMORFOZA.D("SceneMap.82"))).append(Player.anr[island]).append(METAMORFOZA.D("SceneMap.83")).toString();
 			break;
 		case 1:
 		case 2:
@@ -820,14 +820,14 @@ public class glave implements Screen {
 	}
 
 	static void openPieces() {
-		com.a.a.podvodnog.D.D(ScreenId.PIECES);
+		com.a.a.podvodnog.game.showScreen(ScreenId.PIECES);
 	}
 
 	static void openMainMenu() {
-		com.a.a.podvodnog.D.D(ScreenId.MAIN_MENU);
+		com.a.a.podvodnog.game.showScreen(ScreenId.MAIN_MENU);
 	}
 
 	static void quit() {
-		com.a.a.podvodnog.D.D(ScreenId.QUIT);
+		com.a.a.podvodnog.game.showScreen(ScreenId.QUIT);
 	}
 }

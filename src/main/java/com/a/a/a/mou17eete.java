@@ -21,8 +21,8 @@ public class mou17eete extends ScreenAdapter {
 
     public mou17eete(int level) {
         this.level = level;
-        this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.enabling);
-        this.label = new Label(METAMORFOZA.D("SceneLevel.0") + level, com.a.a.podvodnog.D(com.a.a.SkinId.RAINBOW));
+        this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
+        this.label = new Label(METAMORFOZA.D("SceneLevel.0") + level, com.a.a.podvodnog.skin(com.a.a.SkinId.RAINBOW));
         this.label.setPosition(20.0f, 730.0f);
         this.stage.addActor(this.label);
         this.hint = new ratar(this);
@@ -50,8 +50,8 @@ public class mou17eete extends ScreenAdapter {
 
     @Override
     public void resize(int width, int height) {
-        com.a.a.podvodnog.D(this.stage, width, height);
-        com.a.a.podvodnog.D(this.quitDialog.stage, width, height);
+        com.a.a.podvodnog.fit(this.stage, width, height);
+        com.a.a.podvodnog.fit(this.quitDialog.stage, width, height);
     }
 
     @Override

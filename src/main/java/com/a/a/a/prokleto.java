@@ -13,6 +13,6 @@ final class prokleto extends ClickListener {
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
         this.owner.hide();
-        com.a.a.podvodnog.D.D(com.a.a.ScreenId.MAP);
+        com.a.a.podvodnog.game.showScreen(com.a.a.ScreenId.MAP);
     }
 }

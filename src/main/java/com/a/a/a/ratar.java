@@ -12,7 +12,7 @@ final class ratar {
 
     ratar(mou17eete level) {
         this.to = level;
-        TextureAtlas textureAtlas = com.a.a.podvodnog.dalvikvm.D.get("textures-main/pack.atlas", TextureAtlas.class);
+        TextureAtlas textureAtlas = com.a.a.podvodnog.assets.manager.get("textures-main/pack.atlas", TextureAtlas.class);
         this.late = new Image(textureAtlas.findRegion("clickToContinue"));
         this.late.setPosition((1024.0f - this.late.getPrefWidth()) / 2.0f, 125.0f);
         this.late.addListener(new HideTutorialClickListener(this));

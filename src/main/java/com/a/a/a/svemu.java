@@ -45,8 +45,8 @@ final class svemu {
 
         IslandWindow(int island) {
             TextButton.TextButtonStyle style = skin.get("hover", TextButton.TextButtonStyle.class);
-            int first = com.a.a.Meni.anr[island];
-            int last = island + 1 < com.a.a.Meni.anr.length ? com.a.a.Meni.anr[island + 1] - 1 : 140;
+            int first = com.a.a.Player.anr[island];
+            int last = island + 1 < com.a.a.Player.anr.length ? com.a.a.Player.anr[island + 1] - 1 : 140;
             this.Not.setBackground(skin.getDrawable("ventanaInternaQuit"));
             this.Not.pad(30.0f);
             for (int level = first; level <= last; level++) {

@@ -14,7 +14,7 @@ final class tebe implements TweenCallback {
     @Override
     public final void onEvent(int type, BaseTween<?> source) {
         if (this.owner.dismissCallback != null) {
-            this.owner.dismissCallback.D();
+            this.owner.dismissCallback.call();
         }
     }
 }

@@ -14,7 +14,7 @@ public class ExitTest extends GameTest {
     public void exitButtonEndsTheProgram() throws InterruptedException {
         openMap(null);
         Thread mainLoop = field(Gdx.app, "mainLoopThread");
-        onGame(() -> tap((Actor) field(podvodnog.D.getScreen(), "exitButton")));
+        onGame(() -> tap((Actor) field(podvodnog.game.getScreen(), "exitButton")));
         mainLoop.join(10000);
         assertFalse(mainLoop.isAlive());
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.a.a.GameTest;
-import com.a.a.Meni;
+import com.a.a.Player;
 import com.a.a.ScreenId;
 import com.a.a.podvodnog;
 import com.badlogic.gdx.Gdx;
@@ -18,7 +18,7 @@ public class LevelTest extends GameTest {
     static mou17eete openLevel(int number) {
         onGame(() -> tap(NavigationTest.island(0)));
         onGame(() -> tap(NavigationTest.button(MapTest.map().transition.D.Not, String.valueOf(number))));
-        return (mou17eete) podvodnog.D.getScreen();
+        return (mou17eete) podvodnog.game.getScreen();
     }
 
     @Test
@@ -33,7 +33,7 @@ public class LevelTest extends GameTest {
         assertSame(level.stage, Gdx.input.getInputProcessor());
         onGame(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
         onGame(() -> tap((Actor) field(level.quitDialog, "quitButton")));
-        assertTrue(podvodnog.D.getScreen() instanceof glave);
+        assertTrue(podvodnog.game.getScreen() instanceof glave);
         assertSame(MapTest.map().stage, Gdx.input.getInputProcessor());
     }
 
@@ -44,12 +44,12 @@ public class LevelTest extends GameTest {
         onGame(() -> tap(level.hint.late));
         assertFalse(level.hint.late.isVisible());
         assertEquals("Level 5 - IMPULSE", ((Label) field(level, "label")).getText().toString());
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
     }
 
     @Test
     public void levelEightRunsItsTutorial() {
-        Meni data = openMap(player(30, ScreenId.MAP));
+        Player data = openMap(player(30, ScreenId.MAP));
         mou17eete level = openLevel(8);
         assertEquals(ScreenId.LEVEL_RUN_TUTORIAL_8, data.enabling);
         LevelRunTutorialScreen tutorial = (LevelRunTutorialScreen) level;
@@ -61,7 +61,7 @@ public class LevelTest extends GameTest {
         assertFalse(tutorial.JNI_OnLoad.isInteractive());
         assertEquals(1, tutorial.stepIndex);
         assertSame(tutorial.stage, Gdx.input.getInputProcessor());
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertEquals(0, tutorial.JNI_OnLoad.maskTexture.getTextureObjectHandle());
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.a.a.GameTest;
-import com.a.a.Meni;
+import com.a.a.Player;
 import com.a.a.PlayerFlag;
 import com.a.a.ScreenId;
 import com.a.a.podvodnog;
@@ -19,7 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class MapTest extends GameTest {
     static glave map() {
-        return (glave) podvodnog.D.getScreen();
+        return (glave) podvodnog.game.getScreen();
     }
 
     static String text(String labelField) {
@@ -54,20 +54,20 @@ public class MapTest extends GameTest {
         // Island 0 is open from its level on; the demo keeps islands 1..5 locked whatever the data says.
         assertFalse(map().padlocks[0].isVisible());
         for (int i = 1; i < 6; i++) assertTrue(map().padlocks[i].isVisible());
-        openMap(player(Meni.anr[0] - 1, ScreenId.MAP));
+        openMap(player(Player.anr[0] - 1, ScreenId.MAP));
         assertTrue(map().padlocks[0].isVisible());
     }
 
     @Test
     public void pendingTrophiesAreWonAndGlowOnce() {
-        Meni data = openMap(player(10, ScreenId.MAP, PlayerFlag.MAP_TROPHY_2, PlayerFlag.MAP_TROPHY_6));
+        Player data = openMap(player(10, ScreenId.MAP, PlayerFlag.MAP_TROPHY_2, PlayerFlag.MAP_TROPHY_6));
         assertArrayEquals(new int[] {0, 1, 0, 0, 0, 1}, data.I);
-        assertFalse(data.Not(PlayerFlag.MAP_TROPHY_2) || data.Not(PlayerFlag.MAP_TROPHY_6));
+        assertFalse(data.isPending(PlayerFlag.MAP_TROPHY_2) || data.isPending(PlayerFlag.MAP_TROPHY_6));
         Image[] on = field(map(), "trophiesOn");
         assertTrue(on[1].isVisible() && on[5].isVisible() && !on[0].isVisible());
         assertArrayEquals(new boolean[] {false, true, false, false, false, true}, (boolean[]) field(map(), "unlocked"));
-        assertTrue(((com.a.a.po) field(map(), "fade")).D() > 0.5f);
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        assertTrue(((com.a.a.FloatPair) field(map(), "fade")).getFirst() > 0.5f);
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertArrayEquals(new boolean[6], (boolean[]) field(map(), "unlocked"));
     }
 
@@ -75,7 +75,7 @@ public class MapTest extends GameTest {
     public void welcomeComesOnceFromTheStory() {
         openMap(player(10, ScreenId.MAIN_MENU, PlayerFlag.MAP_WELCOME));
         assertFalse(map().hud.isInteractive());
-        Meni data = openMap(player(10, ScreenId.STORY, PlayerFlag.MAP_WELCOME));
+        Player data = openMap(player(10, ScreenId.STORY, PlayerFlag.MAP_WELCOME));
         TutorialOverlay hud = map().hud;
         assertTrue(hud.isInteractive());
         assertTrue(hud.messageLabel.getText().toString().contains("Ana"));
@@ -86,20 +86,20 @@ public class MapTest extends GameTest {
         assertFalse(hud.isInteractive());
         assertSame(map().stage, Gdx.input.getInputProcessor());
         data.data = ScreenId.STORY.ordinal();
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertFalse(hud.isInteractive());
     }
 
     @Test
     public void unlockMessagesNameTheIslands() {
-        Meni data = openMap(player(10, ScreenId.MAP, PlayerFlag.MAP_UNLOCKED_3));
+        Player data = openMap(player(10, ScreenId.MAP, PlayerFlag.MAP_UNLOCKED_3));
         assertUnlockMessage("A new island is open: Star Island!");
         data.already[PlayerFlag.MAP_UNLOCKED_2.ordinal()] = 1;
         data.already[PlayerFlag.MAP_UNLOCKED_6.ordinal()] = 1;
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertUnlockMessage("New islands are open: Orange Island and Temple Island!");
         for (int i = PlayerFlag.MAP_UNLOCKED_2.ordinal(); i <= PlayerFlag.MAP_UNLOCKED_4.ordinal(); i++) data.already[i] = 1;
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertUnlockMessage("New islands are open: Orange Island, Star Island, and Mushroom Island!");
         assertArrayEquals(new int[12], data.already);
     }

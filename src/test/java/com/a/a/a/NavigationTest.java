@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 import com.a.a.GameTest;
-import com.a.a.Meni;
+import com.a.a.Player;
 import com.a.a.ScreenId;
 import com.a.a.podvodnog;
 import com.badlogic.gdx.Gdx;
@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class NavigationTest extends GameTest {
     static glave map() {
-        return (glave) podvodnog.D.getScreen();
+        return (glave) podvodnog.game.getScreen();
     }
 
     /** The island whose listener selects that island (the index of its padlock). */
@@ -38,7 +38,7 @@ public class NavigationTest extends GameTest {
 
     @Test
     public void lockedIslandTellsWhy() {
-        openMap(player(Meni.anr[0] - 1, ScreenId.MAP));
+        openMap(player(Player.anr[0] - 1, ScreenId.MAP));
         TutorialOverlay hud = map().hud;
         List<String> opened = new ArrayList<>();
         Net net = Gdx.net;
@@ -48,7 +48,7 @@ public class NavigationTest extends GameTest {
         });
         try {
             onGame(() -> tap(island(0)));
-            assertEquals("This island opens when you reach level " + Meni.anr[0] + ".", hud.messageLabel.getText().toString());
+            assertEquals("This island opens when you reach level " + Player.anr[0] + ".", hud.messageLabel.getText().toString());
             onGame(() -> tap(hud.choiceTable.getChildren().get(0)));
             assertEquals(1, opened.size());
         } finally {
@@ -75,7 +75,7 @@ public class NavigationTest extends GameTest {
         assertSame(map().overlayStage, window.getStage());
         assertSame(map().overlayStage, Gdx.input.getInputProcessor());
         button(window, "1");
-        button(window, String.valueOf(Meni.anr[1] - 1));
+        button(window, String.valueOf(Player.anr[1] - 1));
         waitFor(500);
         assertEquals(1, window.getColor().a, 0.01);
         onGame(() -> tap(button(window, "Close")));
@@ -86,17 +86,17 @@ public class NavigationTest extends GameTest {
 
     @Test
     public void levelButtonOpensTheLevel() {
-        Meni data = openMap(player(30, ScreenId.MAP));
+        Player data = openMap(player(30, ScreenId.MAP));
         onGame(() -> tap(island(0)));
         onGame(() -> tap(button(map().transition.D.Not, "5")));
         assertEquals(5, data.CheckJNI);
         assertEquals(ScreenId.LEVEL_RUN, data.enabling);
         String saved = Gdx.files.local("player.json").readString();
         assertTrue(saved.contains("\"CheckJNI\": 5") && saved.contains("\"enabling\": \"LEVEL_RUN\""));
-        mou17eete level = (mou17eete) podvodnog.D.getScreen();
+        mou17eete level = (mou17eete) podvodnog.game.getScreen();
         assertEquals("Level 5", ((Label) field(level, "label")).getText().toString());
         assertSame(level.stage, Gdx.input.getInputProcessor());
-        onGame(() -> podvodnog.D.D(ScreenId.MAP));
+        onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertSame(map().stage, Gdx.input.getInputProcessor());
         onGame(() -> tap(island(0)));
         assertTrue(map().transition.D());
@@ -104,7 +104,7 @@ public class NavigationTest extends GameTest {
     }
 
     static String standIn() {
-        Stage stage = field(podvodnog.D.getScreen(), "stage");
+        Stage stage = field(podvodnog.game.getScreen(), "stage");
         return ((Label) stage.getActors().get(1)).getText().toString();
     }
 
@@ -113,12 +113,12 @@ public class NavigationTest extends GameTest {
         openMap(player(30, ScreenId.MAP));
         onGame(() -> tap((Actor) field(map(), "rainbowButton")));
         assertEquals("PIECES", standIn());
-        Stage pieces = field(podvodnog.D.getScreen(), "stage");
+        Stage pieces = field(podvodnog.game.getScreen(), "stage");
         onGame(() -> tap(pieces.getActors().get(0)));
-        assertTrue(podvodnog.D.getScreen() instanceof glave);
+        assertTrue(podvodnog.game.getScreen() instanceof glave);
         onGame(() -> tap((Actor) field(map(), "menuButton")));
         assertEquals("MAIN_MENU", standIn());
-        Stage menu = field(podvodnog.D.getScreen(), "stage");
+        Stage menu = field(podvodnog.game.getScreen(), "stage");
         onGame(() -> tap(button(menu.getRoot(), "Players")));
         assertEquals("PLAYERS", standIn());
     }

@@ -3,7 +3,7 @@ package com.a.a;
 /**
  * One player's data, kept in player.json.
  */
-public class Meni {
+public class Player {
     /** The first level of each island, which is also the level that opens it. */
     public static final int[] anr = {1, 24, 47, 70, 93, 116};
 
@@ -18,15 +18,15 @@ public class Meni {
     public int CheckJNI;
 
     /** The share of the 140 levels reached, 0..1. */
-    public final float D() {
+    public final float progress() {
         return late / 140f;
     }
 
-    public final boolean Not(PlayerFlag flag) {
+    public final boolean isPending(PlayerFlag flag) {
         return already[flag.ordinal()] == 1;
     }
 
-    public final void dalvikvm(PlayerFlag flag) {
+    public final void clear(PlayerFlag flag) {
         already[flag.ordinal()] = 0;
     }
 

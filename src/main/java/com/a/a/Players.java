@@ -8,30 +8,30 @@ import com.badlogic.gdx.utils.JsonWriter;
 /**
  * The players: the one of player.json in the working directory.
  */
-public class Idem {
-    static Meni player;
+public class Players {
+    static Player player;
 
     private static FileHandle file() {
         return Gdx.files.local("player.json");
     }
 
     /** The player of player.json, read once; null without the file. */
-    public static Meni D() {
+    public static Player load() {
         if (player == null && file().exists()) {
-            player = new Json().fromJson(Meni.class, file());
+            player = new Json().fromJson(Player.class, file());
         }
         return player;
     }
 
-    public final Meni Not() {
+    public final Player current() {
         return player;
     }
 
     /** Records the chosen level and the screen that plays it, and saves the player. */
-    public final void D(Meni meni, String level) {
-        meni.CheckJNI = Integer.parseInt(level);
-        meni.enabling = meni.CheckJNI == 8 ? ScreenId.LEVEL_RUN_TUTORIAL_8 : ScreenId.LEVEL_RUN;
+    public final void chooseLevel(Player player, String level) {
+        player.CheckJNI = Integer.parseInt(level);
+        player.enabling = player.CheckJNI == 8 ? ScreenId.LEVEL_RUN_TUTORIAL_8 : ScreenId.LEVEL_RUN;
         Json json = new Json(JsonWriter.OutputType.json);
-        file().writeString(json.prettyPrint(json.toJson(meni, Meni.class)), false);
+        file().writeString(json.prettyPrint(json.toJson(player, Player.class)), false);
     }
 }

@@ -1,22 +1,22 @@
 package com.a.a;
 
 /** Two floats that tweens drive. */
-public class po {
+public class FloatPair {
     private float first, second;
 
-    public final float D() {
+    public final float getFirst() {
         return first;
     }
 
-    public final void D(float value) {
+    public final void setFirst(float value) {
         first = value;
     }
 
-    public final float dalvikvm() {
+    public final float getSecond() {
         return second;
     }
 
-    public final void dalvikvm(float value) {
+    public final void setSecond(float value) {
         second = value;
     }
 }
