@@ -2,9 +2,9 @@ package com.a.a;
 
 import com.a.a.a.FloatPairAccessor;
 import com.a.a.a.LevelRunTutorialScreen;
+import com.a.a.a.LevelScreen;
+import com.a.a.a.MapScreen;
 import com.a.a.a.StandInScreen;
-import com.a.a.a.glave;
-import com.a.a.a.mou17eete;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -26,7 +26,7 @@ public class podvodnog extends Game {
     public static SpriteBatch batch;
     private static final Skin[] skins = new Skin[SkinId.values().length];
 
-    private glave map;
+    private MapScreen map;
 
     @Override
     public void create() {
@@ -54,11 +54,11 @@ public class podvodnog extends Game {
             Gdx.app.exit();
             return;
         case MAP:
-            if (map == null) map = new glave();
+            if (map == null) map = new MapScreen();
             setScreen(map);
             break;
         case LEVEL_RUN:
-            setScreen(new mou17eete(level));
+            setScreen(new LevelScreen(level));
             break;
         case LEVEL_RUN_TUTORIAL_8:
             setScreen(new LevelRunTutorialScreen());

@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class CloseWindowClickListener extends ClickListener {
-    private svemu owner;
+    private IslandTransition owner;
 
-    CloseWindowClickListener(svemu owner) {
+    CloseWindowClickListener(IslandTransition owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.dalvikvm();
+        this.owner.close();
     }
 }

@@ -4,18 +4,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Hides the owner's late actor, then calls D on its to member with IMPULSE.
+ * Hides the owner's image, then sets its level's phase to IMPULSE.
  */
 final class HideTutorialClickListener extends ClickListener {
-    private ratar owner;
+    private LaunchHint owner;
 
-    HideTutorialClickListener(ratar ratarVar) {
-        this.owner = ratarVar;
+    HideTutorialClickListener(LaunchHint hint) {
+        this.owner = hint;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.late.setVisible(false);
-        this.owner.to.D(LevelPhase.IMPULSE);
+        this.owner.image.setVisible(false);
+        this.owner.level.setPhase(LevelPhase.IMPULSE);
     }
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class LevelClickListener extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
     private String level;
 
-    LevelClickListener(glave owner, String level) {
+    LevelClickListener(MapScreen owner, String level) {
         this.owner = owner;
         this.level = level;
     }

@@ -18,7 +18,7 @@ import com.badlogic.gdx.utils.Scaling;
  */
 public class QuitDialog {
     public Table dialogTable;
-    private mou17eete screen;
+    private LevelScreen screen;
     public final Stage stage;
     private Label messageLabel = null;
     private TextButton quitButton = null;
@@ -29,9 +29,9 @@ public class QuitDialog {
     /**
      * Runs the private constructor first, so the stage is built before the screen is stored.
      */
-    public QuitDialog(mou17eete mou17eeteVar) {
+    public QuitDialog(LevelScreen screen) {
         this();
-        this.screen = mou17eeteVar;
+        this.screen = screen;
     }
 
     private QuitDialog() {
@@ -80,9 +80,9 @@ public class QuitDialog {
         // show needs a screen set by the public constructor. The assert only runs when assertions
         // are enabled.
         assert this.screen != null;
-        // The old flag is kept so hide clears anr only if it was false before show.
-        this.previousFlag = this.screen.anr;
-        this.screen.anr = true;
+        // The old flag is kept so hide clears paused only if it was false before show.
+        this.previousFlag = this.screen.paused;
+        this.screen.paused = true;
         this.previousProcessor = Gdx.input.getInputProcessor();
         Gdx.input.setInputProcessor(this.stage);
     }
@@ -94,7 +94,7 @@ public class QuitDialog {
     public final void hide() {
         this.dialogTable.setVisible(false);
         if (this.screen != null && !this.previousFlag) {
-            this.screen.anr = false;
+            this.screen.paused = false;
         }
         // Gives back the processor saved by show. It is null if show was never called.
         Gdx.input.setInputProcessor(this.previousProcessor);

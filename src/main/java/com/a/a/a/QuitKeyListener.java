@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /** Escape or Back on a level opens its quit dialog. */
 final class QuitKeyListener extends InputListener {
-    private mou17eete owner;
+    private LevelScreen owner;
 
-    QuitKeyListener(mou17eete owner) {
+    QuitKeyListener(LevelScreen owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class drugog extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
 
-    drugog(glave owner) {
+    drugog(MapScreen owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package com.a.a.a;
 
 final class govorimo extends com.a.a.Callback {
-    private glave owner;
+    private MapScreen owner;
 
-    govorimo(glave owner) {
+    govorimo(MapScreen owner) {
         this.owner = owner;
     }
 

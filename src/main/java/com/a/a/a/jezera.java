@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class jezera extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
 
-    jezera(glave owner) {
+    jezera(MapScreen owner) {
         this.owner = owner;
     }
 

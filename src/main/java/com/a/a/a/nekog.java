@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class nekog extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
 
-    nekog(glave owner) {
+    nekog(MapScreen owner) {
         this.owner = owner;
     }
 

@@ -4,14 +4,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * The map's button listeners call glave's static methods, so the map itself is not kept.
+ * The map's button listeners call MapScreen's static methods, so the map itself is not kept.
  */
 final class otrovnog extends ClickListener {
-    otrovnog(glave glaveVar) {
+    otrovnog(MapScreen map) {
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        glave.quit();
+        MapScreen.quit();
     }
 }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class poput extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
 
-    poput(glave owner) {
+    poput(MapScreen owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class prije extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
 
-    prije(glave owner) {
+    prije(MapScreen owner) {
         this.owner = owner;
     }
 

@@ -9,6 +9,6 @@ final class sitne extends com.a.a.Callback {
 
     @Override // com.a.a.Callback
     public final void call() {
-        this.owner.JNI_OnLoad.showContinuePrompt();
+        this.owner.tutorial.showContinuePrompt();
     }
 }

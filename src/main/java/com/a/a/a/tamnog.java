@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class tamnog extends ClickListener {
-    private glave owner;
+    private MapScreen owner;
 
-    tamnog(glave owner) {
+    tamnog(MapScreen owner) {
         this.owner = owner;
     }
 

@@ -15,34 +15,34 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class LevelTest extends GameTest {
     /** Opens the level from the map, through island 0's window. */
-    static mou17eete openLevel(int number) {
+    static LevelScreen openLevel(int number) {
         onGame(() -> tap(NavigationTest.island(0)));
-        onGame(() -> tap(NavigationTest.button(MapTest.map().transition.D.Not, String.valueOf(number))));
-        return (mou17eete) podvodnog.game.getScreen();
+        onGame(() -> tap(NavigationTest.button(MapTest.map().transition.window.table, String.valueOf(number))));
+        return (LevelScreen) podvodnog.game.getScreen();
     }
 
     @Test
     public void escapeOpensTheQuitDialog() {
         openMap(player(30, ScreenId.MAP));
-        mou17eete level = openLevel(5);
+        LevelScreen level = openLevel(5);
         onGame(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.ESCAPE));
-        assertTrue(level.quitDialog.isShowing() && level.anr);
+        assertTrue(level.quitDialog.isShowing() && level.paused);
         assertSame(level.quitDialog.stage, Gdx.input.getInputProcessor());
         onGame(() -> tap((Actor) field(level.quitDialog, "stayButton")));
-        assertFalse(level.quitDialog.isShowing() || level.anr);
+        assertFalse(level.quitDialog.isShowing() || level.paused);
         assertSame(level.stage, Gdx.input.getInputProcessor());
         onGame(() -> Gdx.input.getInputProcessor().keyDown(Input.Keys.BACK));
         onGame(() -> tap((Actor) field(level.quitDialog, "quitButton")));
-        assertTrue(podvodnog.game.getScreen() instanceof glave);
+        assertTrue(podvodnog.game.getScreen() instanceof MapScreen);
         assertSame(MapTest.map().stage, Gdx.input.getInputProcessor());
     }
 
     @Test
     public void hintTapStartsTheImpulse() {
         openMap(player(30, ScreenId.MAP));
-        mou17eete level = openLevel(5);
-        onGame(() -> tap(level.hint.late));
-        assertFalse(level.hint.late.isVisible());
+        LevelScreen level = openLevel(5);
+        onGame(() -> tap(level.hint.image));
+        assertFalse(level.hint.image.isVisible());
         assertEquals("Level 5 - IMPULSE", ((Label) field(level, "label")).getText().toString());
         onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
     }
@@ -50,18 +50,18 @@ public class LevelTest extends GameTest {
     @Test
     public void levelEightRunsItsTutorial() {
         Player data = openMap(player(30, ScreenId.MAP));
-        mou17eete level = openLevel(8);
+        LevelScreen level = openLevel(8);
         assertEquals(ScreenId.LEVEL_RUN_TUTORIAL_8, data.enabling);
-        LevelRunTutorialScreen tutorial = (LevelRunTutorialScreen) level;
+        LevelRunTutorialScreen screen = (LevelRunTutorialScreen) level;
         assertEquals(ScreenId.LEVEL_RUN_TUTORIAL_8.ordinal(), data.data);
-        assertTrue(tutorial.JNI_OnLoad.isInteractive());
-        assertEquals(METAMORFOZA.D("SceneLevelRunTutorial8.0"), tutorial.JNI_OnLoad.messageLabel.getText().toString());
-        assertEquals("Next", tutorial.JNI_OnLoad.actionButton.getText().toString());
-        onGame(() -> tap(tutorial.JNI_OnLoad.actionButton));
-        assertFalse(tutorial.JNI_OnLoad.isInteractive());
-        assertEquals(1, tutorial.stepIndex);
-        assertSame(tutorial.stage, Gdx.input.getInputProcessor());
+        assertTrue(screen.tutorial.isInteractive());
+        assertEquals(METAMORFOZA.D("SceneLevelRunTutorial8.0"), screen.tutorial.messageLabel.getText().toString());
+        assertEquals("Next", screen.tutorial.actionButton.getText().toString());
+        onGame(() -> tap(screen.tutorial.actionButton));
+        assertFalse(screen.tutorial.isInteractive());
+        assertEquals(1, screen.stepIndex);
+        assertSame(screen.stage, Gdx.input.getInputProcessor());
         onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
-        assertEquals(0, tutorial.JNI_OnLoad.maskTexture.getTextureObjectHandle());
+        assertEquals(0, screen.tutorial.maskTexture.getTextureObjectHandle());
     }
 }

@@ -18,8 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class MapTest extends GameTest {
-    static glave map() {
-        return (glave) podvodnog.game.getScreen();
+    static MapScreen map() {
+        return (MapScreen) podvodnog.game.getScreen();
     }
 
     static String text(String labelField) {

@@ -20,8 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public class NavigationTest extends GameTest {
-    static glave map() {
-        return (glave) podvodnog.game.getScreen();
+    static MapScreen map() {
+        return (MapScreen) podvodnog.game.getScreen();
     }
 
     /** The island whose listener selects that island (the index of its padlock). */
@@ -70,8 +70,8 @@ public class NavigationTest extends GameTest {
     public void openIslandShowsItsWindow() {
         openMap(player(30, ScreenId.MAP));
         onGame(() -> tap(island(0)));
-        assertTrue(map().transition.D());
-        Actor window = map().transition.D.Not;
+        assertTrue(map().transition.isShowing());
+        Actor window = map().transition.window.table;
         assertSame(map().overlayStage, window.getStage());
         assertSame(map().overlayStage, Gdx.input.getInputProcessor());
         button(window, "1");
@@ -79,7 +79,7 @@ public class NavigationTest extends GameTest {
         waitFor(500);
         assertEquals(1, window.getColor().a, 0.01);
         onGame(() -> tap(button(window, "Close")));
-        assertFalse(map().transition.D());
+        assertFalse(map().transition.isShowing());
         assertNull(window.getStage());
         assertSame(map().stage, Gdx.input.getInputProcessor());
     }
@@ -88,19 +88,19 @@ public class NavigationTest extends GameTest {
     public void levelButtonOpensTheLevel() {
         Player data = openMap(player(30, ScreenId.MAP));
         onGame(() -> tap(island(0)));
-        onGame(() -> tap(button(map().transition.D.Not, "5")));
+        onGame(() -> tap(button(map().transition.window.table, "5")));
         assertEquals(5, data.CheckJNI);
         assertEquals(ScreenId.LEVEL_RUN, data.enabling);
         String saved = Gdx.files.local("player.json").readString();
         assertTrue(saved.contains("\"CheckJNI\": 5") && saved.contains("\"enabling\": \"LEVEL_RUN\""));
-        mou17eete level = (mou17eete) podvodnog.game.getScreen();
+        LevelScreen level = (LevelScreen) podvodnog.game.getScreen();
         assertEquals("Level 5", ((Label) field(level, "label")).getText().toString());
         assertSame(level.stage, Gdx.input.getInputProcessor());
         onGame(() -> podvodnog.game.showScreen(ScreenId.MAP));
         assertSame(map().stage, Gdx.input.getInputProcessor());
         onGame(() -> tap(island(0)));
-        assertTrue(map().transition.D());
-        onGame(() -> map().transition.dalvikvm());
+        assertTrue(map().transition.isShowing());
+        onGame(() -> map().transition.close());
     }
 
     static String standIn() {
@@ -115,7 +115,7 @@ public class NavigationTest extends GameTest {
         assertEquals("PIECES", standIn());
         Stage pieces = field(podvodnog.game.getScreen(), "stage");
         onGame(() -> tap(pieces.getActors().get(0)));
-        assertTrue(podvodnog.game.getScreen() instanceof glave);
+        assertTrue(podvodnog.game.getScreen() instanceof MapScreen);
         onGame(() -> tap((Actor) field(map(), "menuButton")));
         assertEquals("MAIN_MENU", standIn());
         Stage menu = field(podvodnog.game.getScreen(), "stage");

@@ -10,27 +10,27 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  * A level being played, on its own stage: a label of its level and phase, the tap-to-launch hint,
  * and a quit dialog that Escape or Back opens. The play itself is not in this project.
  */
-public class mou17eete extends ScreenAdapter {
+public class LevelScreen extends ScreenAdapter {
     /** True while a dialog is up; the level does not act then. */
-    public boolean anr = false;
+    public boolean paused = false;
     final Stage stage;
     final QuitDialog quitDialog;
     private final Label label;
     private final int level;
-    final ratar hint;
+    final LaunchHint hint;
 
-    public mou17eete(int level) {
+    public LevelScreen(int level) {
         this.level = level;
         this.stage = new Stage(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), false, com.a.a.podvodnog.batch);
         this.label = new Label(METAMORFOZA.D("SceneLevel.0") + level, com.a.a.podvodnog.skin(com.a.a.SkinId.RAINBOW));
         this.label.setPosition(20.0f, 730.0f);
         this.stage.addActor(this.label);
-        this.hint = new ratar(this);
+        this.hint = new LaunchHint(this);
         this.stage.addListener(new QuitKeyListener(this));
         this.quitDialog = new QuitDialog(this);
     }
 
-    public final void D(LevelPhase phase) {
+    public final void setPhase(LevelPhase phase) {
         this.label.setText(METAMORFOZA.D("SceneLevel.0") + this.level + " - " + phase);
     }
 
@@ -38,7 +38,7 @@ public class mou17eete extends ScreenAdapter {
     public void render(float delta) {
         Gdx.gl.glClearColor(0.2f, 0.4f, 0.6f, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        if (!this.anr) {
+        if (!this.paused) {
             this.stage.act(Math.min(delta, 1 / 30f));
         }
         this.stage.draw();

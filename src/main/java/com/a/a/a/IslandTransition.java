@@ -9,60 +9,60 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
  * The island window on the map's overlay stage: a button for each level of the island, and a
  * close button.
  */
-final class svemu {
-    private glave game;
+final class IslandTransition {
+    private MapScreen map;
     private Stage stage;
     private Skin skin;
     /** The window showing, null while none is. */
-    IslandWindow D = null;
+    IslandWindow window = null;
 
-    svemu(glave game, Stage stage, Skin skin) {
-        this.game = game;
+    IslandTransition(MapScreen map, Stage stage, Skin skin) {
+        this.map = map;
         this.stage = stage;
         this.skin = skin;
     }
 
-    final boolean D() {
-        return this.D != null;
+    final boolean isShowing() {
+        return this.window != null;
     }
 
-    final void dalvikvm(int island) {
-        this.D = new IslandWindow(island);
-        this.stage.addActor(this.D.Not);
+    final void show(int island) {
+        this.window = new IslandWindow(island);
+        this.stage.addActor(this.window.table);
     }
 
     /** Removes the window and gives input back to the map. */
-    final void dalvikvm() {
-        if (this.D != null) {
-            this.D.Not.remove();
+    final void close() {
+        if (this.window != null) {
+            this.window.table.remove();
         }
-        this.D = null;
-        this.game.setStage();
+        this.window = null;
+        this.map.setStage();
     }
 
     final class IslandWindow {
-        final Table Not = new Table();
+        final Table table = new Table();
 
         IslandWindow(int island) {
             TextButton.TextButtonStyle style = skin.get("hover", TextButton.TextButtonStyle.class);
             int first = com.a.a.Player.anr[island];
             int last = island + 1 < com.a.a.Player.anr.length ? com.a.a.Player.anr[island + 1] - 1 : 140;
-            this.Not.setBackground(skin.getDrawable("ventanaInternaQuit"));
-            this.Not.pad(30.0f);
+            this.table.setBackground(skin.getDrawable("ventanaInternaQuit"));
+            this.table.pad(30.0f);
             for (int level = first; level <= last; level++) {
                 TextButton button = new TextButton(String.valueOf(level), style);
-                button.addListener(new LevelClickListener(game, String.valueOf(level)));
-                this.Not.add(button).width(56.0f).height(40.0f).pad(3.0f);
+                button.addListener(new LevelClickListener(map, String.valueOf(level)));
+                this.table.add(button).width(56.0f).height(40.0f).pad(3.0f);
                 if ((level - first) % 8 == 7) {
-                    this.Not.row();
+                    this.table.row();
                 }
             }
-            this.Not.row();
+            this.table.row();
             TextButton close = new TextButton(METAMORFOZA.D("WinHLMessage.7"), style);
-            close.addListener(new CloseWindowClickListener(svemu.this));
-            this.Not.add(close).colspan(8).padTop(15.0f);
-            this.Not.pack();
-            this.Not.setPosition((1024.0f - this.Not.getWidth()) / 2.0f, (768.0f - this.Not.getHeight()) / 2.0f);
+            close.addListener(new CloseWindowClickListener(IslandTransition.this));
+            this.table.add(close).colspan(8).padTop(15.0f);
+            this.table.pack();
+            this.table.setPosition((1024.0f - this.table.getWidth()) / 2.0f, (768.0f - this.table.getHeight()) / 2.0f);
         }
     }
 }

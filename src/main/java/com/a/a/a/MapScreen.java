@@ -36,7 +36,7 @@ import com.badlogic.gdx.utils.Array;
  * transitions on a second stage drawn over it. Actor add order sets both draw order and touch
  * priority.
  */
-public class glave implements Screen {
+public class MapScreen implements Screen {
 	private Skin skin;
 	private OrthographicCamera camera;
 
@@ -46,7 +46,7 @@ public class glave implements Screen {
 	private TextureAtlas atlas;
 	private TextureAtlas atlasMap;
 
-	svemu transition;
+	IslandTransition transition;
 
 	private com.a.a.AtlasButton[] islands = new com.a.a.AtlasButton[6];
 	Image[] padlocks = new Image[6];
@@ -86,7 +86,7 @@ public class glave implements Screen {
 		Gdx.input.setInputProcessor(input);
 	}
 
-	public glave() {
+	public MapScreen() {
 		skin = com.a.a.podvodnog.skin(SkinId.RAINBOW);
 
 		camera = new OrthographicCamera();
@@ -99,7 +99,7 @@ public class glave implements Screen {
 
 		// Built after loadActors() and takes the overlay stage and skin, so both must be ready
 		// first.
-		transition = new svemu(this, overlayStage, skin);
+		transition = new IslandTransition(this, overlayStage, skin);
 
 		hud = new TutorialOverlay();
 
@@ -430,7 +430,7 @@ public class glave implements Screen {
 	 */
 	public final void openLevel(String levelName) {
 
-		transition.dalvikvm();
+		transition.close();
 
 		Player data = com.a.a.podvodnog.players.current();
 		if (data == null) data = com.a.a.podvodnog.players.load();
@@ -520,7 +520,7 @@ public class glave implements Screen {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		stage.getCamera().update();
-		if (!transition.D() && !hud.isInteractive())
+		if (!transition.isShowing() && !hud.isInteractive())
 			stage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 		stage.draw();
 		stage.getSpriteBatch().enableBlending();
@@ -536,7 +536,7 @@ public class glave implements Screen {
 		waterfallLeft.update(delta);
 		waterfallLeft.draw(stage.getSpriteBatch());
 		stage.getSpriteBatch().end();
-		if (transition.D()) {
+		if (transition.isShowing()) {
 			overlayStage.act(Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f));
 			overlayStage.draw();
 		}
@@ -569,10 +569,10 @@ public class glave implements Screen {
 		}
 
 		if (overlayAlpha.getFirst() < 1) {
-			if (transition.D != null){
+			if (transition.window != null){
 				// While the selectIsland() tween runs, the transition actor's alpha follows it
 				// from 0 to 1. Once the value reaches 1 this stops updating.
-				transition.D.Not.getColor().a = overlayAlpha.getFirst();
+				transition.window.table.getColor().a = overlayAlpha.getFirst();
 			}
 		}
 
@@ -792,7 +792,7 @@ public class glave implements Screen {
 		// no padlock: show the island on the overlay stage
 		if (!padlocks[island].isVisible()) {
 			// The island is open: the transition plays on the overlay stage, which takes input.
-			transition.dalvikvm(island);
+			transition.show(island);
 			setInput(overlayStage);
 			return;
 		}
