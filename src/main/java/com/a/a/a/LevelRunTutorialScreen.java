@@ -12,8 +12,8 @@ public class LevelRunTutorialScreen extends TutorialLevelScreen {
 
     public LevelRunTutorialScreen() {
         FloatPairAccessor.register();
-        this.tutorial.setDoneCallback(new cestice(this));
-        this.tutorial.setDismissCallback(new sitne(this));
+        this.tutorial.setDoneCallback(new NextStepCallback(this));
+        this.tutorial.setDismissCallback(new ContinuePromptCallback(this));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MapScreen implements Screen {
 	
 	TutorialOverlay hud;
 	
-	private govorimo stageInput =  new govorimo(this);
+	private StageInputCallback stageInput =  new StageInputCallback(this);
 	private PromptCallback backInput = new PromptCallback(this);
 	private boolean fromStory = false;
 
@@ -165,37 +165,37 @@ public class MapScreen implements Screen {
 			islands[0] = new com.a.a.AtlasButton("islaAgua", "islaAgua", "islaAguaResaltada");
 			islands[0].setX(110);
 			islands[0].setY(245);
-			islands[0].addListener(new poput(this));
+			islands[0].addListener(new TempleIslandClickListener(this));
 			islands[0].pack();
 
 			islands[1] = new com.a.a.AtlasButton("islaCastillo", "islaCastillo", "islaCastilloResaltada");
 			islands[1].setX(10);
 			islands[1].setY(530);
-			islands[1].addListener(new nekog(this));
+			islands[1].addListener(new CastleIslandClickListener(this));
 			islands[1].pack();
 
 			islands[2] = new com.a.a.AtlasButton("islaGranja", "islaGranja", "islaGranjaResaltada");
 			islands[2].setX(104);
 			islands[2].setY(29);
-			islands[2].addListener(new drugog(this));
+			islands[2].addListener(new FarmIslandClickListener(this));
 			islands[2].pack();
 
 			islands[3] = new com.a.a.AtlasButton("islaHongo1", "islaHongo1", "islaHongoResaltada");
 			islands[3].setX(350);
 			islands[3].setY(550);
-			islands[3].addListener(new jezera(this));
+			islands[3].addListener(new MushroomIslandClickListener(this));
 			islands[3].pack();
 
 			islands[4] = new com.a.a.AtlasButton("islaNaranja1", "islaNaranja1", "islaNaranjaResaltada");
 			islands[4].setX(380);
 			islands[4].setY(-10);
-			islands[4].addListener(new tamnog(this));
+			islands[4].addListener(new OrangeIslandClickListener(this));
 			islands[4].pack();
 
 			islands[5] = new com.a.a.AtlasButton("islaStar1", "islaStar1", "islaStarResaltada");
 			islands[5].setX(530);
 			islands[5].setY(300);
-			islands[5].addListener(new prije(this));
+			islands[5].addListener(new StarIslandClickListener(this));
 			islands[5].pack();
 
 			{
@@ -342,19 +342,19 @@ public class MapScreen implements Screen {
 			progressLabel.setY(452);
 
 			rainbowButton = new com.a.a.AtlasButton("botonrainbowm", "botonrainbowm", "botonrainbowmActivo");
-			rainbowButton.addListener(new svega(this));
+			rainbowButton.addListener(new PiecesClickListener(this));
 			rainbowButton.setX(770);
 			rainbowButton.setY(175);
 			rainbowButton.pack();
 
 			menuButton = new com.a.a.AtlasButton("botonMainMenu", "botonMainMenu", "botonMainMenuActivo");
-			menuButton.addListener(new zatim(this));
+			menuButton.addListener(new MainMenuClickListener(this));
 			menuButton.setX(768);
 			menuButton.setY(86);
 			menuButton.pack();
 
 			exitButton = new com.a.a.AtlasButton("botonExit", "botonExit", "botonExitActivo");
-			exitButton.addListener(new otrovnog(this));
+			exitButton.addListener(new ExitClickListener(this));
 			exitButton.setX(767);
 			exitButton.setY(10);
 			exitButton.pack();

@@ -43,10 +43,10 @@ public class QuitDialog {
         this.messageLabel.setAlignment(Align.left);
         this.messageLabel.setWrap(true);
         this.quitButton = new TextButton(METAMORFOZA.D("WinLevelQuit.2"), skin.get("hover", TextButton.TextButtonStyle.class));
-        this.quitButton.addListener(new prokleto(this));
+        this.quitButton.addListener(new QuitLevelClickListener(this));
         this.quitButton.pack();
         this.stayButton = new TextButton(METAMORFOZA.D("WinLevelQuit.4"), skin.get("hover", TextButton.TextButtonStyle.class));
-        this.stayButton.addListener(new sami(this));
+        this.stayButton.addListener(new StayClickListener(this));
         this.stayButton.pack();
         Image image = new Image(textureAtlas.findRegion("ventanaInternaQuit"));
         image.setScaling(Scaling.none);

@@ -75,14 +75,14 @@ public class TutorialOverlay implements InputProcessor {
         this.frame.setVisible(false);
         this.stage.addActor(this.frame);
         this.actionButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), skin.get("hover", TextButton.TextButtonStyle.class));
-        this.actionButton.addListener(new ostati(this));
+        this.actionButton.addListener(new HideMessageClickListener(this));
         this.actionButton.setVisible(false);
         this.stage.addActor(this.actionButton);
         TextButton buyButton = new TextButton("BUY NOW !!", skin.get("hover", TextButton.TextButtonStyle.class));
-        buyButton.addListener(new Bojim(this));
+        buyButton.addListener(new BuyClickListener(this));
         buyButton.setVisible(true);
         TextButton secondButton = new TextButton(METAMORFOZA.D("WinHLMessage.7"), skin.get("hover", TextButton.TextButtonStyle.class));
-        secondButton.addListener(new za(this));
+        secondButton.addListener(new HideMessageClickListener(this));
         secondButton.setVisible(true);
         this.choiceTable = new Table();
         this.choiceTable.add(buyButton);
@@ -215,7 +215,7 @@ public class TutorialOverlay implements InputProcessor {
         this.tweens.killAll();
         this.holeCenter.setFirst(f);
         this.holeCenter.setSecond(f2);
-        Tween.to(this.holeCenter, 3, 2.0f).target(f3, f4).ease(Cubic.OUT).start(this.tweens).setCallback(new tebe(this));
+        Tween.to(this.holeCenter, 3, 2.0f).target(f3, f4).ease(Cubic.OUT).start(this.tweens).setCallback(new HoleTweenCallback(this));
         this.holeRadius.setFirst(f5);
         Tween.to(this.holeRadius, 1, 2.0f).target(f6).ease(Cubic.OUT).start(this.tweens);
     }
@@ -227,7 +227,7 @@ public class TutorialOverlay implements InputProcessor {
         this.tweens.killAll();
         this.holeCenter.setFirst(705.0f);
         this.holeCenter.setSecond(700.0f);
-        Tween.to(this.holeCenter, 3, 0.5f).target(790.0f, 700.0f).ease(Cubic.OUT).start(this.tweens).setCallback(new tebe(this));
+        Tween.to(this.holeCenter, 3, 0.5f).target(790.0f, 700.0f).ease(Cubic.OUT).start(this.tweens).setCallback(new HoleTweenCallback(this));
         this.holeRadius.setFirst(50.0f);
         Tween.to(this.holeRadius, 1, 0.5f).target(50.0f).ease(Cubic.OUT).start(this.tweens);
     }

@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class Bojim extends ClickListener {
-    private TutorialOverlay owner;
+final class OrangeIslandClickListener extends ClickListener {
+    private MapScreen owner;
 
-    Bojim(TutorialOverlay owner) {
+    OrangeIslandClickListener(MapScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.openBuyPage();
+        this.owner.selectIsland(1);
     }
 }

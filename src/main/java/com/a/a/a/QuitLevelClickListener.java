@@ -3,15 +3,16 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class poput extends ClickListener {
-    private MapScreen owner;
+final class QuitLevelClickListener extends ClickListener {
+    private QuitDialog owner;
 
-    poput(MapScreen owner) {
+    QuitLevelClickListener(QuitDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.selectIsland(5);
+        this.owner.hide();
+        com.a.a.podvodnog.game.showScreen(com.a.a.ScreenId.MAP);
     }
 }

@@ -1,15 +1,14 @@
 package com.a.a.a;
 
-final class cestice extends com.a.a.Callback {
+final class ContinuePromptCallback extends com.a.a.Callback {
     private LevelRunTutorialScreen owner;
 
-    cestice(LevelRunTutorialScreen owner) {
+    ContinuePromptCallback(LevelRunTutorialScreen owner) {
         this.owner = owner;
     }
 
     @Override // com.a.a.Callback
     public final void call() {
-        this.owner.stepIndex++;
-        this.owner.showCurrentStep();
+        this.owner.tutorial.showContinuePrompt();
     }
 }

@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-/**
- * The map's button listeners call MapScreen's static methods, so the map itself is not kept.
- */
-final class svega extends ClickListener {
-    svega(MapScreen map) {
+final class CastleIslandClickListener extends ClickListener {
+    private MapScreen owner;
+
+    CastleIslandClickListener(MapScreen owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        MapScreen.openPieces();
+        this.owner.selectIsland(4);
     }
 }

@@ -6,12 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 /**
  * The map's button listeners call MapScreen's static methods, so the map itself is not kept.
  */
-final class otrovnog extends ClickListener {
-    otrovnog(MapScreen map) {
+final class MainMenuClickListener extends ClickListener {
+    MainMenuClickListener(MapScreen map) {
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        MapScreen.quit();
+        MapScreen.openMainMenu();
     }
 }

@@ -3,10 +3,10 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ostati extends ClickListener {
+final class HideMessageClickListener extends ClickListener {
     private TutorialOverlay owner;
 
-    ostati(TutorialOverlay owner) {
+    HideMessageClickListener(TutorialOverlay owner) {
         this.owner = owner;
     }
 

@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class jezera extends ClickListener {
-    private MapScreen owner;
+final class StayClickListener extends ClickListener {
+    private QuitDialog owner;
 
-    jezera(MapScreen owner) {
+    StayClickListener(QuitDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.selectIsland(3);
+        this.owner.hide();
     }
 }

@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class sami extends ClickListener {
-    private QuitDialog owner;
+final class FarmIslandClickListener extends ClickListener {
+    private MapScreen owner;
 
-    sami(QuitDialog owner) {
+    FarmIslandClickListener(MapScreen owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.hide();
+        this.owner.selectIsland(0);
     }
 }

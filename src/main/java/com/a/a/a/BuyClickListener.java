@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class za extends ClickListener {
+final class BuyClickListener extends ClickListener {
     private TutorialOverlay owner;
 
-    za(TutorialOverlay owner) {
+    BuyClickListener(TutorialOverlay owner) {
         this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.hideMessage();
+        this.owner.openBuyPage();
     }
 }

@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class nekog extends ClickListener {
-    private MapScreen owner;
-
-    nekog(MapScreen owner) {
-        this.owner = owner;
+/**
+ * The map's button listeners call MapScreen's static methods, so the map itself is not kept.
+ */
+final class ExitClickListener extends ClickListener {
+    ExitClickListener(MapScreen map) {
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.selectIsland(4);
+        MapScreen.quit();
     }
 }

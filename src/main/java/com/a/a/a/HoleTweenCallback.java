@@ -4,10 +4,10 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 /** At the end of a hole tween, runs the overlay's dismiss callback. */
-final class tebe implements TweenCallback {
+final class HoleTweenCallback implements TweenCallback {
     private TutorialOverlay owner;
 
-    tebe(TutorialOverlay owner) {
+    HoleTweenCallback(TutorialOverlay owner) {
         this.owner = owner;
     }
 

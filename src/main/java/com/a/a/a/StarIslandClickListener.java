@@ -3,10 +3,10 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class prije extends ClickListener {
+final class StarIslandClickListener extends ClickListener {
     private MapScreen owner;
 
-    prije(MapScreen owner) {
+    StarIslandClickListener(MapScreen owner) {
         this.owner = owner;
     }
 

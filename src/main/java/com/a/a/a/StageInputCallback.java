@@ -1,9 +1,9 @@
 package com.a.a.a;
 
-final class govorimo extends com.a.a.Callback {
+final class StageInputCallback extends com.a.a.Callback {
     private MapScreen owner;
 
-    govorimo(MapScreen owner) {
+    StageInputCallback(MapScreen owner) {
         this.owner = owner;
     }
 

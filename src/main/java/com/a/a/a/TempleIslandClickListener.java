@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-/**
- * The map's button listeners call MapScreen's static methods, so the map itself is not kept.
- */
-final class zatim extends ClickListener {
-    zatim(MapScreen map) {
+final class TempleIslandClickListener extends ClickListener {
+    private MapScreen owner;
+
+    TempleIslandClickListener(MapScreen owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        MapScreen.openMainMenu();
+        this.owner.selectIsland(5);
     }
 }

@@ -3,15 +3,15 @@ package com.a.a.a;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class drugog extends ClickListener {
-    private MapScreen owner;
-
-    drugog(MapScreen owner) {
-        this.owner = owner;
+/**
+ * The map's button listeners call MapScreen's static methods, so the map itself is not kept.
+ */
+final class PiecesClickListener extends ClickListener {
+    PiecesClickListener(MapScreen map) {
     }
 
     @Override
     public final void clicked(InputEvent inputEvent, float f, float f2) {
-        this.owner.selectIsland(0);
+        MapScreen.openPieces();
     }
 }

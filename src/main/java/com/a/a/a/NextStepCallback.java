@@ -1,0 +1,15 @@
+package com.a.a.a;
+
+final class NextStepCallback extends com.a.a.Callback {
+    private LevelRunTutorialScreen owner;
+
+    NextStepCallback(LevelRunTutorialScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override // com.a.a.Callback
+    public final void call() {
+        this.owner.stepIndex++;
+        this.owner.showCurrentStep();
+    }
+}
