@@ -62,7 +62,7 @@ public class StandInScreen extends ScreenAdapter {
 
     static final class OpenMapClickListener extends ClickListener {
         @Override
-        public final void clicked(InputEvent inputEvent, float f, float f2) {
+        public final void clicked(InputEvent event, float x, float y) {
             com.a.a.podvodnog.game.showScreen(com.a.a.ScreenId.MAP);
         }
     }

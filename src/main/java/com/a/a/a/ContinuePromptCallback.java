@@ -7,7 +7,7 @@ final class ContinuePromptCallback extends com.a.a.Callback {
         this.owner = owner;
     }
 
-    @Override // com.a.a.Callback
+    @Override
     public final void call() {
         this.owner.tutorial.showContinuePrompt();
     }

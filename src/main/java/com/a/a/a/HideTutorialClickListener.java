@@ -14,7 +14,7 @@ final class HideTutorialClickListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent event, float x, float y) {
         this.owner.image.setVisible(false);
         this.owner.level.setPhase(LevelPhase.IMPULSE);
     }

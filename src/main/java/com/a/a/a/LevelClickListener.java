@@ -13,7 +13,7 @@ final class LevelClickListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent event, float x, float y) {
         this.owner.openLevel(this.level);
     }
 }

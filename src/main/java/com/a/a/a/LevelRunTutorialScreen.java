@@ -52,11 +52,11 @@ public class LevelRunTutorialScreen extends TutorialLevelScreen {
     }
 
     @Override
-    public void render(float f) {
-        super.render(f);
+    public void render(float delta) {
+        super.render(delta);
         // The overlay renders only while its message is shown.
         if (this.tutorial.isInteractive()) {
-            this.tutorial.render(f);
+            this.tutorial.render(delta);
         }
     }
 

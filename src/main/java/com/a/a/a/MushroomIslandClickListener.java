@@ -11,7 +11,7 @@ final class MushroomIslandClickListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent event, float x, float y) {
         this.owner.selectIsland(3);
     }
 }

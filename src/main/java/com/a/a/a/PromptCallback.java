@@ -7,7 +7,7 @@ final class PromptCallback extends com.a.a.Callback {
         this.map = map;
     }
 
-    @Override // com.a.a.Callback
+    @Override
     public final void call() {
         this.map.hud.showContinuePrompt();
         // The chest arrow appears, at (110, 225), only when messageState is 1.

@@ -74,8 +74,8 @@ public class QuitDialog {
         this.dialogTable.setY(((768.0f - this.dialogTable.getPrefHeight()) / 2.0f) + 90.0f);
     }
 
-    public final void show(String str) {
-        this.messageLabel.setText(str);
+    public final void show(String message) {
+        this.messageLabel.setText(message);
         this.dialogTable.setVisible(true);
         // show needs a screen set by the public constructor. The assert only runs when assertions
         // are enabled.

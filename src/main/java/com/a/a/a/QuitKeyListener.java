@@ -13,7 +13,7 @@ final class QuitKeyListener extends InputListener {
     }
 
     @Override
-    public final boolean keyDown(InputEvent inputEvent, int keycode) {
+    public final boolean keyDown(InputEvent event, int keycode) {
         if (keycode != Input.Keys.ESCAPE && keycode != Input.Keys.BACK) {
             return false;
         }

@@ -11,7 +11,7 @@ final class QuitLevelClickListener extends ClickListener {
     }
 
     @Override
-    public final void clicked(InputEvent inputEvent, float f, float f2) {
+    public final void clicked(InputEvent event, float x, float y) {
         this.owner.hide();
         com.a.a.podvodnog.game.showScreen(com.a.a.ScreenId.MAP);
     }

@@ -207,17 +207,17 @@ public class TutorialOverlay implements InputProcessor {
     }
 
     /**
-     * Moves the hole center from (f, f2) to (f3, f4) and grows the radius from f5 to f6, both over
-     * 2 seconds with Cubic.OUT. killAll first stops earlier hole tweens so they cannot fight these
-     * ones.
+     * Moves the hole center from (fromX, fromY) to (toX, toY) and grows the radius from fromRadius to
+     * toRadius, both over 2 seconds with Cubic.OUT. killAll first stops earlier hole tweens so they
+     * cannot fight these ones.
      */
-    public final void animateHole(float f, float f2, float f3, float f4, float f5, float f6) {
+    public final void animateHole(float fromX, float fromY, float toX, float toY, float fromRadius, float toRadius) {
         this.tweens.killAll();
-        this.holeCenter.setFirst(f);
-        this.holeCenter.setSecond(f2);
-        Tween.to(this.holeCenter, 3, 2.0f).target(f3, f4).ease(Cubic.OUT).start(this.tweens).setCallback(new HoleTweenCallback(this));
-        this.holeRadius.setFirst(f5);
-        Tween.to(this.holeRadius, 1, 2.0f).target(f6).ease(Cubic.OUT).start(this.tweens);
+        this.holeCenter.setFirst(fromX);
+        this.holeCenter.setSecond(fromY);
+        Tween.to(this.holeCenter, 3, 2.0f).target(toX, toY).ease(Cubic.OUT).start(this.tweens).setCallback(new HoleTweenCallback(this));
+        this.holeRadius.setFirst(fromRadius);
+        Tween.to(this.holeRadius, 1, 2.0f).target(toRadius).ease(Cubic.OUT).start(this.tweens);
     }
 
     /**
@@ -257,20 +257,20 @@ public class TutorialOverlay implements InputProcessor {
      * Saves the current input processor and installs the multiplexer. Pair each call with
      * hideMessage: calling this twice saves the multiplexer itself as the processor to restore.
      */
-    public final void showMessage(String str, float f, float f2, MessageButton mode) {
+    public final void showMessage(String text, float x, float y, MessageButton mode) {
         com.a.a.podvodnog.fit(this.stage, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         this.batch.setProjectionMatrix(this.stage.getCamera().combined);
         this.previousProcessor = Gdx.input.getInputProcessor();
         Gdx.input.setInputProcessor(this.multiplexer);
-        this.character.setX(f - (this.character.getPrefWidth() / 2.0f));
-        this.character.setY(f2);
-        this.messageLabel.setText(str);
-        this.messageLabel.setX(f);
-        // Centers the label on f, then shifts it 20 px right. For example, f = 480 with width 300
-        // gives x = 350.
-        this.messageLabel.setX((f - (this.messageLabel.getWidth() / 2.0f)) + 20.0f);
-        // Centers the label vertically on f2, using its preferred height.
-        this.messageLabel.setY(f2 - (this.messageLabel.getPrefHeight() / 2.0f));
+        this.character.setX(x - (this.character.getPrefWidth() / 2.0f));
+        this.character.setY(y);
+        this.messageLabel.setText(text);
+        this.messageLabel.setX(x);
+        // Centers the label on x, then shifts it 20 px right. For example, x = 480 with width 300
+        // gives 350.
+        this.messageLabel.setX((x - (this.messageLabel.getWidth() / 2.0f)) + 20.0f);
+        // Centers the label vertically on y, using its preferred height.
+        this.messageLabel.setY(y - (this.messageLabel.getPrefHeight() / 2.0f));
         // BUY shows the two-button choice table. Any mode other than NONE or BUY shows the single
         // action button labelled with the mode's text.
         this.choiceTable.setVisible(false);
@@ -313,7 +313,7 @@ public class TutorialOverlay implements InputProcessor {
         }
     }
 
-    public final void render(float f) {
+    public final void render(float delta) {
         // The mask is drawn and the tweens advanced only while animating. Tweens update after
         // drawing, so each frame shows the previous frame's hole.
         if (this.animating) {
@@ -322,7 +322,7 @@ public class TutorialOverlay implements InputProcessor {
             // The mask texture is 1024 high; shift it so the 768-high mask covers the screen
             this.batch.draw(this.maskTexture, 0.0f, -256.0f);
             this.batch.end();
-            this.tweens.update(f);
+            this.tweens.update(delta);
         }
         if (this.interactive) {
             // Caps the stage step at about 1/30 s, so a long frame cannot make animations jump.
@@ -337,8 +337,8 @@ public class TutorialOverlay implements InputProcessor {
         this.maskPixmap.dispose();
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean touchDown(int i, int i2, int i3, int i4) {
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // Taps dismiss the message only when no button is showing and the overlay is interactive.
         // Returning false hands the touch to the stage so the buttons still get their clicks.
         if (this.actionButton.isVisible() || this.choiceTable.isVisible() || !this.interactive) {
@@ -348,38 +348,38 @@ public class TutorialOverlay implements InputProcessor {
         return true;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean touchUp(int i, int i2, int i3, int i4) {
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean touchDragged(int i, int i2, int i3) {
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean mouseMoved(int i, int i2) {
+    @Override
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean scrolled(int i) {
+    @Override
+    public boolean scrolled(int amount) {
         return false;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean keyDown(int i) {
+    @Override
+    public boolean keyDown(int keycode) {
         return false;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean keyUp(int i) {
+    @Override
+    public boolean keyUp(int keycode) {
         return false;
     }
 
-    @Override // com.badlogic.gdx.InputProcessor
-    public boolean keyTyped(char c) {
+    @Override
+    public boolean keyTyped(char character) {
         return false;
     }
 }
